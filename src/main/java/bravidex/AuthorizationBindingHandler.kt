@@ -99,7 +99,7 @@ class AuthorizationBindingHandler(
             }
           }
           text = customer_label
-          com.bumptech.glide.e.B(this)
+          app.util.DateViewHelpers.enableLinks(this)
         }
 
         // Mode 1 of the click handler opens the lock/unlock dialog.

@@ -84,7 +84,7 @@ class AuthorizationDialogHandler private constructor(
             }
           }
           text = customer_label
-          com.bumptech.glide.e.B(this)
+          app.util.DateViewHelpers.enableLinks(this)
         }
       }
     } else {

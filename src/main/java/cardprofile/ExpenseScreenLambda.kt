@@ -365,7 +365,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val context = fragment.context
                 bundle.putString(
                     "submission_date",
-                    com.bumptech.glide.e.n0(context, fragment.expenses?.transactionDate, null)
+                    app.util.DateViewHelpers.formatDate(context, fragment.expenses?.transactionDate, null)
                 )
                 splitDetails.arguments = bundle
                 SheetContent.setFragmentContentChecked(content, splitDetails)
@@ -517,7 +517,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     if (date != null) {
                         // The report date is converted to Long before formatting. A null report or
                         // date leaves the date view unchanged.
-                        reportDate.setText(com.bumptech.glide.e.n0(fragment.requireContext(), date.toLong(), null))
+                        reportDate.setText(app.util.DateViewHelpers.formatDate(fragment.requireContext(), date.toLong(), null))
                     }
                 }
                 val status = response.report?.derivedUIStatus?.let { formatStatus(it) }

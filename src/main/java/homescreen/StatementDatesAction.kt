@@ -1,7 +1,7 @@
 package homescreen
 
 import app.dashboard.handlers.HomeClickListener2
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 
@@ -21,7 +21,7 @@ class StatementDatesAction(
         val periods = fragment.statementDateSelections
         periods[fragment.getString(2131952178)] = 0L
         if (withDateRange) periods[fragment.getString(2131952179)] = null
-        dates.forEach { periods[e.J(fragment.requireContext(), it, "UTC")] = it }
+        dates.forEach { periods[DateViewHelpers.formatDate(fragment.requireContext(), it, "UTC")] = it }
         val choosable = periods.size > 1
         binding.selectedPeriodText.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (choosable) 2131230949 else 0, 0)
         // A tap opens the period sheet (HomeClickListener2 1, as the header's tap does); the text

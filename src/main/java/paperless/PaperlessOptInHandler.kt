@@ -14,7 +14,7 @@ import app.dashboard.callbacks2.SwitchCheckedListener
 import app.dashboard.handlers.ClickDispatcher2
 import app.expense.BindingLambda
 import app.phone.PolicyFeature
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityPaperLessOptInBinding
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
@@ -103,9 +103,9 @@ class PaperlessOptInHandler(
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.termsConditionText.append(sp)
-                    e.h0(binding.termsConditionText, true)
+                    DateViewHelpers.setClickable(binding.termsConditionText, true)
                     binding.termsConditionText.setOnClickListener(ClickDispatcher2(`$capturedActivity`, 18, binding))
-                    e.B(binding.termsConditionText)
+                    DateViewHelpers.enableLinks(binding.termsConditionText)
 
 
                 } else {

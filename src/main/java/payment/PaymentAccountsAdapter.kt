@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.RenlaVexRadioButton
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitFragment
 import com.evravex.renlavex.R
@@ -242,7 +242,7 @@ class PaymentAccountsAdapter private constructor(
                         val ctx = listener as Context?
                         val date = item.paymentDate
                         paymentDate.text =
-                            if (ctx != null && date != null) e.E(ctx, date.toLong(), null) else null
+                            if (ctx != null && date != null) DateViewHelpers.formatFieldDate(ctx, date.toLong(), null) else null
                         paymentAmount.text =
                             ctx?.getString(R.string.minus).orEmpty() + (this@PaymentAccountsAdapter.context as UiUtils).formatAmount(
                                 item.amount?.toDouble()

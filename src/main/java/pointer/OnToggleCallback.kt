@@ -132,7 +132,7 @@ class OnToggleCallback(
                 val textView = binding.tvLinkText
                 val spannableString = this.target as SpannableString
                 textView.text = spannableString
-                com.bumptech.glide.e.B(textView)
+                app.util.DateViewHelpers.enableLinks(textView)
                 // A zero highlight color is fully transparent, so tapping the link shows no
                 // highlight.
                 textView.highlightColor = 0
@@ -196,7 +196,7 @@ class OnToggleCallback(
                     SpanUtils.addContactSpan(spanBuilder, activity, maskedPhone)
                     textView.text = SpannedString(spanBuilder)
                 }
-                com.bumptech.glide.e.B((activity.getViewBinding() as ActivityForgotPasswordExpiredLinkBinding).tvMessage)
+                app.util.DateViewHelpers.enableLinks((activity.getViewBinding() as ActivityForgotPasswordExpiredLinkBinding).tvMessage)
                 return Unit
             }
             14 -> {

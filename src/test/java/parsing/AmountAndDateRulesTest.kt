@@ -1,7 +1,7 @@
 package parsing
 
 import android.app.Application
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,18 +34,18 @@ class AmountAndDateRulesTest {
         // Fourteen hours ahead of UTC: late on 1 March in UTC is already 2 March on the device.
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
         val context: Application = RuntimeEnvironment.getApplication()
-        val lateFirstOfMarch = e.Q("2024-03-01") + 23 * 3600_000L
-        assertEquals(1709251200000L, e.Q("2024-03-01T10:15:00"))
-        assertEquals("2024-03-01", e.M(lateFirstOfMarch))
-        assertEquals(0L, e.Q("not a date"))
-        assertEquals(e.J(context, e.Q("2024-03-02"), "UTC"), e.J(context, lateFirstOfMarch, null))
-        assertEquals(e.J(context, e.Q("2024-03-01"), "UTC"), e.J(context, lateFirstOfMarch, "UTC"))
-        assertEquals("", e.J(context, null, "UTC"))
+        val lateFirstOfMarch = DateViewHelpers.parseServerDate("2024-03-01") + 23 * 3600_000L
+        assertEquals(1709251200000L, DateViewHelpers.parseServerDate("2024-03-01T10:15:00"))
+        assertEquals("2024-03-01", DateViewHelpers.formatServerDate(lateFirstOfMarch))
+        assertEquals(0L, DateViewHelpers.parseServerDate("not a date"))
+        assertEquals(DateViewHelpers.formatDate(context, DateViewHelpers.parseServerDate("2024-03-02"), "UTC"), DateViewHelpers.formatDate(context, lateFirstOfMarch, null))
+        assertEquals(DateViewHelpers.formatDate(context, DateViewHelpers.parseServerDate("2024-03-01"), "UTC"), DateViewHelpers.formatDate(context, lateFirstOfMarch, "UTC"))
+        assertEquals("", DateViewHelpers.formatDate(context, null, "UTC"))
         // A date field shows the UTC day and reads it back as that day on the device.
-        val field = e.E(context, lateFirstOfMarch, "UTC")
-        assertEquals(field, e.F(context, e.P(context, field)))
-        assertEquals("12/28", e.L("2812"))
-        assertEquals("1st 2nd 3rd 4th 11th 12th 13th 21st 111th", listOf(1, 2, 3, 4, 11, 12, 13, 21, 111).joinToString(" ") { "$it" + e.U("$it") })
-        assertEquals("5:30 PM", e.v("17:30"))
+        val field = DateViewHelpers.formatFieldDate(context, lateFirstOfMarch, "UTC")
+        assertEquals(field, DateViewHelpers.formatFieldDate(context, DateViewHelpers.parseFieldDate(context, field)))
+        assertEquals("12/28", DateViewHelpers.formatCardExpiry("2812"))
+        assertEquals("1st 2nd 3rd 4th 11th 12th 13th 21st 111th", listOf(1, 2, 3, 4, 11, 12, 13, 21, 111).joinToString(" ") { "$it" + DateViewHelpers.ordinalSuffix("$it") })
+        assertEquals("5:30 PM", DateViewHelpers.formatTime12Hour("17:30"))
     }
 }

@@ -51,7 +51,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                 ) {
 
                     (fragment.viewModel as AutoPayViewModel).paymentMethod =
-                        com.bumptech.glide.e.S((fragment.viewModel as AutoPayViewModel).paymentAmountLive.value.toString())
+                        app.util.DateViewHelpers.formatDayOfMonth((fragment.viewModel as AutoPayViewModel).paymentAmountLive.value.toString())
                 }
                 // Runs after paymentMethod is set so that the submit handler sees the updated
                 // value.
@@ -309,7 +309,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
 
                 binding.tcTextView.apply {
                     setText(termsAndCondition)
-                    com.bumptech.glide.e.B(binding.tcTextView)
+                    app.util.DateViewHelpers.enableLinks(binding.tcTextView)
                 }
                 binding.cancelBtn.setOnClickListener(AutoPayClickListener2(fragment, binding, 0))
                 binding.customizeOrdoneBtn.setOnClickListener(AutoPayClickListener(fragment, 5))

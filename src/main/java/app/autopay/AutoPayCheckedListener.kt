@@ -31,7 +31,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
 
                     val lastPaymentDate =
                         binding.twentiethTextView.text.toString()
-                    com.bumptech.glide.e.P(
+                    app.util.DateViewHelpers.parseFieldDate(
                         owner.requireContext(),
                         lastPaymentDate
                     )

@@ -21,7 +21,7 @@ import app.network2.JsonRequest2
 import app.screens.ScreenRefresher
 import app.spans.makeClickable
 import app.text.joinText
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -135,7 +135,7 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
 
                     // Custom wording ends with the payment method text joined with this count,
                     // instead of the due date.
-                    val daysCount = e.U((viewModel as AutoPayViewModel).paymentMethod)
+                    val daysCount = DateViewHelpers.ordinalSuffix((viewModel as AutoPayViewModel).paymentMethod)
                     boldText =
                         getString(
                             R.string.blank_balance,
@@ -146,7 +146,7 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
                 }
 
                 "Current_Balance" -> {
-                    val daysCount = e.U((viewModel as AutoPayViewModel).paymentMethod)
+                    val daysCount = DateViewHelpers.ordinalSuffix((viewModel as AutoPayViewModel).paymentMethod)
                     boldText =
                         getString(
                             R.string.blank_balance,
@@ -157,7 +157,7 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
                 }
 
                 "Minimum_Due" -> {
-                    val daysCount = e.U((viewModel as AutoPayViewModel).paymentMethod)
+                    val daysCount = DateViewHelpers.ordinalSuffix((viewModel as AutoPayViewModel).paymentMethod)
                     boldText = getString(
                         R.string.blank_balance,
                         getString(R.string.minimum),
@@ -169,7 +169,7 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
                 "Fixed_Amount" -> {
                     val amount = (viewModel as AutoPayViewModel).paymentDayLive.value
                         ?.toAmount(getString(R.string.currency_symbol))
-                    val daysCount = e.U((viewModel as AutoPayViewModel).paymentMethod)
+                    val daysCount = DateViewHelpers.ordinalSuffix((viewModel as AutoPayViewModel).paymentMethod)
                     boldText = getString(
                         R.string.blank_balance,
                         amount,

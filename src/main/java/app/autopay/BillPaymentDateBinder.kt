@@ -11,6 +11,6 @@ class BillPaymentDateBinder(val fragment: PaymentDashboardFragment, val timestam
     override fun invoke(o1: Any?) {
         o1 as FragmentPaymentBinding
         o1.paymentHighlightLayout.paymentDate.text =
-            com.bumptech.glide.e.J(fragment.requireContext(), timestamp, "UTC")
+            app.util.DateViewHelpers.formatDate(fragment.requireContext(), timestamp, "UTC")
     }
 }

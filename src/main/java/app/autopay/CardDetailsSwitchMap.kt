@@ -73,7 +73,7 @@ class CardDetailsSwitchMap(val fragment: PaymentDashboardFragment, val caseIndex
                 5->{
                     val scheduledDate = o1 as String?
                     if (scheduledDate != null && scheduledDate != "" && scheduledDate.toString().isNotEmpty()) {
-                        val date = com.bumptech.glide.e.Q(scheduledDate)
+                        val date = app.util.DateViewHelpers.parseServerDate(scheduledDate)
                         withViewBinding(BillPaymentDateBinder(this, date))
                     } else {
                         // A null or empty date reuses case 4 to show the fallback text instead of

@@ -28,9 +28,9 @@ class MakePaymentBindingUpdater(private val date:String?,private val fragment:Ma
                     isPastDate = true
                 } else {
                     binding.tvPaymentDudate.text = date
-                    val milli = com.bumptech.glide.e.Q(binding.tvPaymentDudate.text.toString())
+                    val milli = app.util.DateViewHelpers.parseServerDate(binding.tvPaymentDudate.text.toString())
                     binding.tvPaymentDudate.text =
-                        com.bumptech.glide.e.G(fragment.requireContext(), milli)
+                        app.util.DateViewHelpers.formatFieldDate(fragment.requireContext(), milli)
                     // A due time earlier than now counts as past.
                     if (milli < LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()) {
                         isPastDate = true

@@ -171,7 +171,7 @@ class MakePaymentFragment(
 
             termsConditionText.text = parentActivity.buildDisclaimerText()
 
-            com.bumptech.glide.e.B(termsConditionText)
+            app.util.DateViewHelpers.enableLinks(termsConditionText)
 
             tvTNCView.setOnClickListener(MakePaymentActionListener(this@MakePaymentFragment, this, 2))
 

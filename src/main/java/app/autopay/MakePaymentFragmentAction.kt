@@ -13,7 +13,7 @@ import app.keys.AppUtils
 import app.executors.ComposeModifierMerger
 import app.ui.actions.CallbackLambda
 import parsing.AmountParser
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
@@ -303,7 +303,7 @@ class MakePaymentFragmentAction(
                         fragmentMakePaymentBinding.tvDiffDate.text =
                             paymentHistory.paymentDate?.let {
                                 paymentHistoryPaymentDate: Long ->
-                                e.G(
+                                DateViewHelpers.formatFieldDate(
                                     fragment.requireContext(),
                                     paymentHistoryPaymentDate
                                 )

@@ -66,7 +66,7 @@ class MakePaymentRadioListener(private val fragment: MakePaymentFragment,
                 fragment.isFirstLoad = true
                 // The payment date is derived from the due date text currently shown, not kept
                 // from an earlier choice.
-                fragment.paymentDate = com.bumptech.glide.e.P(fragment.requireContext(), binding.tvPaymentDudate.text.toString())
+                fragment.paymentDate = app.util.DateViewHelpers.parseFieldDate(fragment.requireContext(), binding.tvPaymentDudate.text.toString())
             }
             2 -> if (isChecked) {
                 fragment.dueDateLabel = "Custom"

@@ -298,7 +298,7 @@ class ViewBindingAction(
                     val displayMonth: String = when (((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dateType) {
                         "Custom" -> dashboardFragment.getString(
                             2131953103, "${((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dayOfMonth}${
-                                com.bumptech.glide.e.U(((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dayOfMonth!!)}"
+                                app.util.DateViewHelpers.ordinalSuffix(((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dayOfMonth!!)}"
                         )
 
                         else -> dashboardFragment.getString(2131953103, "due date")
@@ -748,7 +748,7 @@ class ViewBindingAction(
                         val statementDate = statement.statementDate
                         (if (statementDate != null) {
                             if ((cStatementFragment.viewModel as StatementsViewModel).useClientFilter && (cStatementFragment.viewModel as StatementsViewModel).accountId == "-1") {
-                                com.bumptech.glide.e.V(statementDate)
+                                app.util.DateViewHelpers.formatStatementYear(statementDate)
                             } else {
                                 // statementDate must hold epoch milliseconds as digits. It is
                                 // parsed with toLong, and Date takes milliseconds.

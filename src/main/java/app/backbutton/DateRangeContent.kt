@@ -31,8 +31,8 @@ class DateRangeContent {
                 val temp = endDateRef.element
                 endDateRef.element = startDateRef.element
                 startDateRef.element = temp
-                binding.dateStart.text = com.bumptech.glide.e.E(bottomSheet.requireContext(), startDateRef.element, "UTC")
-                binding.dateEnd.text = com.bumptech.glide.e.E(bottomSheet.requireContext(), endDateRef.element, "UTC")
+                binding.dateStart.text = app.util.DateViewHelpers.formatFieldDate(bottomSheet.requireContext(), startDateRef.element, "UTC")
+                binding.dateEnd.text = app.util.DateViewHelpers.formatFieldDate(bottomSheet.requireContext(), endDateRef.element, "UTC")
             }
         }
     }

@@ -99,11 +99,11 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                     // styling above tests the adjusted label's prefix.
                     if (it.action.equals(sheet.getString(R.string.declined))) {
                         groupName.setTextColor(sheet.resources.getColor(R.color.grey_76))
-                        com.bumptech.glide.e.i0(moreArrow, sheet.resources.getColor(R.color.grey_76))
+                        app.util.DateViewHelpers.tintImage(moreArrow, sheet.resources.getColor(R.color.grey_76))
                         moreArrow.isEnabled = false
                     } else {
                         groupName.setTextColor(sheet.resources.getColor(R.color.color_1e2632))
-                        com.bumptech.glide.e.i0(moreArrow, sheet.resources.getColor(R.color.color_1e2632))
+                        app.util.DateViewHelpers.tintImage(moreArrow, sheet.resources.getColor(R.color.color_1e2632))
                         moreArrow.isEnabled = true
                     }
                     deleteCategory.setOnClickListener(

@@ -55,11 +55,11 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
                        // A group whose action matches the disabled label gets the disabled colour
                        // and cannot be clicked.
                        if (item.action.equals(fragment.getString(R.string.disabled))) {
-                           com.bumptech.glide.e.i0(visibilityImage,visibilityImage.resources.getColor(
+                           app.util.DateViewHelpers.tintImage(visibilityImage,visibilityImage.resources.getColor(
                                R.color.card_background_disable))
                            visibilityImage.setEnabled(false)
                        } else {
-                           com.bumptech.glide.e.i0(visibilityImage, visibilityImage.resources.getColor(R.color.dark))
+                           app.util.DateViewHelpers.tintImage(visibilityImage, visibilityImage.resources.getColor(R.color.dark))
                            visibilityImage.setEnabled(true)
                        }
                        // The row click is attached only while the visibility control is enabled,

@@ -18,7 +18,7 @@ import app.lambdas.ActionLambda
 import app.ui.cardprofile.ExpenseActionLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.android.volley.VolleyError
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.ApprovalStepDetails
 import com.renlavex.ui.dashboard.management.expense.CardHolderExpenseReportFragment
@@ -101,7 +101,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 val comment = lcbb.item
                 if (comment != null) {
                     lcbb.date.text =
-                        e.n0(
+                        DateViewHelpers.formatDate(
                             f.requireContext(),
                             comment.commentDateTime,
                             null
@@ -163,7 +163,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 // becomes null through toLongOrNull and is still passed on.
                 if (approverStep?.actionDate.isNullOrEmpty().not()) {
                     val localDateTime = approverStep?.actionDate?.toLongOrNull()
-                    val date = e.n0(f.context, localDateTime, null)
+                    val date = DateViewHelpers.formatDate(f.context, localDateTime, null)
                     mBinding.secondLabelTextView.setText(date)
                 }
                 mBinding.reportRecyclerView.adapter =
@@ -194,10 +194,10 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                         mBinding.transSecondary.visibility = View.INVISIBLE
                     } else {
                         mBinding.transSecondary.visibility = View.VISIBLE
-                        mBinding.transSecondary.text = e.J(mBinding.root.context, expense?.transactionDate, "UTC")
+                        mBinding.transSecondary.text = DateViewHelpers.formatDate(mBinding.root.context, expense?.transactionDate, "UTC")
                     }
                     // Set amount
-                    mBinding.transAmount.text= e.i(f.uiUtils.formatAmount(expense?.transactionAmount?.amount)!!, mBinding.item?.data?.clearingType)
+                    mBinding.transAmount.text= DateViewHelpers.signedAmount(f.uiUtils.formatAmount(expense?.transactionAmount?.amount)!!, mBinding.item?.data?.clearingType)
                     // Set logo; only card expenses carry a merchant logo
                     val expenseType = expense?.expenseType
                     if(expenseType == ExpenseSheetType.Card.toString()) {
@@ -228,7 +228,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                             // the date text keeps its previous value.
                             val submitAction = actionHistory.find { action -> action.actionTaken == "Submit" }
                             if (submitAction != null) {
-                                val mDate = e.n0(f.context, submitAction.actionDtm, "UTC")
+                                val mDate = DateViewHelpers.formatDate(f.context, submitAction.actionDtm, "UTC")
                                 dateTextView.text=mDate
                             }
                         }

@@ -20,7 +20,7 @@ class DateChooserListener(
         if (forSelectedDate) {
             val date = target as Date
             val context = fragment.requireContext()
-            val dateText = com.bumptech.glide.e.H(context, date.time, null)
+            val dateText = app.util.DateViewHelpers.formatFieldDate(context, date.time, null)
             fragment.withViewBinding(ViewBindingAction(dateType, dateText, fragment, date, 15))
             return
         }

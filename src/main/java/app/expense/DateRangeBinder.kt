@@ -51,12 +51,12 @@ internal class DateRangeBinder private constructor(
         }
         // Both labels are formatted with the zone "UTC". The range is stored on the fragment only
         // after both labels are set.
-        binding.startingDate.text = com.bumptech.glide.e.H(
+        binding.startingDate.text = app.util.DateViewHelpers.formatFieldDate(
             fragment.requireContext(),
             start,
             "UTC"
         )
-        binding.endingDate.text = com.bumptech.glide.e.H(
+        binding.endingDate.text = app.util.DateViewHelpers.formatFieldDate(
             fragment.requireContext(),
             end,
             "UTC"

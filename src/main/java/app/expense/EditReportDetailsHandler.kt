@@ -176,7 +176,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
 
                         }
 
-                    binding.transSecondary.text = com.bumptech.glide.e.J(
+                    binding.transSecondary.text = app.util.DateViewHelpers.formatDate(
                         fragment.requireContext(),
                         transaction.meta.expense?.transactionDate,
                         "UTC"

@@ -142,7 +142,7 @@ class ExpenseDetailsAction(
                 if (submissionDate != null) {
                     bundle.putString(
                         "submission_date",
-                        com.bumptech.glide.e.n0(
+                        app.util.DateViewHelpers.formatDate(
                             activity,
                             submissionDate,
                             null
@@ -186,7 +186,7 @@ class ExpenseDetailsAction(
                 // passes null on.
                 if (!approvalStep.actionDate.isNullOrEmpty()) {
                     binding.subtitleText.setText(
-                        com.bumptech.glide.e.n0(
+                        app.util.DateViewHelpers.formatDate(
                             activity.baseContext,
                             approvalStep.actionDate.toLongOrNull(),
                             null

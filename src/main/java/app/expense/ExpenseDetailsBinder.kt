@@ -114,7 +114,7 @@ class ExpenseDetailsBinder(
                 binding.currencyText.visibility = View.VISIBLE
                 binding.exchangeText.apply {
                     visibility = View.VISIBLE
-                    text = com.bumptech.glide.e.J(
+                    text = app.util.DateViewHelpers.formatDate(
                         host.context,
                         expenses.transactionDate,
                         "UTC"
@@ -138,7 +138,7 @@ class ExpenseDetailsBinder(
                                 R.string.other
                             )
                     binding.subheaderText.text =
-                        com.bumptech.glide.e.n0(host.context, expenses.transactionDate, null)
+                        app.util.DateViewHelpers.formatDate(host.context, expenses.transactionDate, null)
                     // A null merchant leaves the fee text null. An empty sentence-cased merchant
                     // falls back to the category found by belongsToTransactionId, then to "Other".
                     binding.feeText.text = (host.viewModel as ExpenseViewModel).actionResultData.value?.merchant?.let {
@@ -179,7 +179,7 @@ class ExpenseDetailsBinder(
                     if (text.isNullOrEmpty())
                         visibility = View.GONE
                 }
-                binding.vatText.text = com.bumptech.glide.e.i(
+                binding.vatText.text = app.util.DateViewHelpers.signedAmount(
                     host.uiUtils.formattedCurrencyFromDouble((host.viewModel as ExpenseViewModel).actionResultData.value?.totalExpenseAmount),
                     host.navigationData?.clearingType
                 )

@@ -192,8 +192,8 @@ class ExpenseDetailsFragment(
             // Only a non-empty date is converted.
             if (analysis?.date != null && analysis.date!!.length > 0) {
                 // Converts the recognised date to the display format in UTC
-                val millis = com.bumptech.glide.e.Q(analysis.date)
-                date = com.bumptech.glide.e.J(fragment.context, millis, "UTC")
+                val millis = app.util.DateViewHelpers.parseServerDate(analysis.date)
+                date = app.util.DateViewHelpers.formatDate(fragment.context, millis, "UTC")
             } else if (analysis != null) {
                 // An empty date is passed through unchanged; a null analysis leaves the date null.
                 date = analysis.date

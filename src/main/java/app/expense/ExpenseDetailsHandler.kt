@@ -64,7 +64,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                         val actionDate = step.actionDate
                         // With no action date, tvDate keeps whatever text it already had.
                         if (!actionDate.isNullOrEmpty()) {
-                            tvDate.text = com.bumptech.glide.e.n0(
+                            tvDate.text = app.util.DateViewHelpers.formatDate(
                                 fragment.requireContext(),
                                 step.actionDate?.toLongOrNull(),
                                 null

@@ -137,7 +137,7 @@ class ExpenseDetailsHandler2(
                 val binder = holder.binding as LayoutCommentsBinding
                 val baseCommentModel: Comment? = binder.item
                 if (baseCommentModel != null) {
-                    binder.date.text = com.bumptech.glide.e.n0(
+                    binder.date.text = app.util.DateViewHelpers.formatDate(
                         fragment.context,
                         baseCommentModel.commentDateTime,
                         null
@@ -571,7 +571,7 @@ class ExpenseDetailsHandler2(
                     ninthTextView.text = fragment.expense?.state?.name
 
                     firstTextView.text =
-                        com.bumptech.glide.e.i(
+                        app.util.DateViewHelpers.signedAmount(
                             fragment.uiUtils.formattedCurrencyFromDouble(fragment.expense?.totalExpenseAmount),
                             fragment.expenseInfo?.clearingType
                         )
@@ -593,7 +593,7 @@ class ExpenseDetailsHandler2(
                             setToTextView.visibility = GONE
                         }
                         fourthTextView.text =
-                            com.bumptech.glide.e.n0(
+                            app.util.DateViewHelpers.formatDate(
                                 fragment.context,
                                 fragment.expense?.transactionDate,
                                 null

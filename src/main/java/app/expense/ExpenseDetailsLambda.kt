@@ -2,7 +2,7 @@ package app.expense
 
 import android.view.View
 
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Comment
@@ -51,7 +51,7 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
 
                 val binding = b.binding as LayoutCommentsBinding
                 binding.item?.apply {
-                    binding.date.text = e.n0(
+                    binding.date.text = DateViewHelpers.formatDate(
                         presenter.context,
                         commentDateTime,
                         null

@@ -141,7 +141,7 @@ class ExpenseFragmentAction(
                 val item = binding.item
                 // Nothing is bound when there is no comment item or the fragment has no context.
                 if (item != null && fragment.context != null) {
-                    binding.date.text = com.bumptech.glide.e.n0(
+                    binding.date.text = app.util.DateViewHelpers.formatDate(
                         fragment.context, item.commentDateTime, null
                     )
                     // The divider is hidden for every bound comment row.
@@ -295,11 +295,11 @@ class ExpenseFragmentAction(
                     val transactionDate = when (fragment.expenseType) {
                         "OutOfPocket" -> {
                             val text = oop.valueText.text.toString()
-                            com.bumptech.glide.e.P(fragment.dashBoardActivity, text)
+                            app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, text)
                         }
                         else -> {
                             val text = binding.mileageInfo.valueText.text.toString()
-                            com.bumptech.glide.e.P(fragment.dashBoardActivity, text)
+                            app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, text)
                         }
                     }
                     // Segments are filled by the collector through withViewBinding before
@@ -453,7 +453,7 @@ class ExpenseFragmentAction(
                                 transactionDate = fragment.expense?.transactionDate
                                     ?: transactionDate
                                 dateText.setText(
-                                    com.bumptech.glide.e.J(fragment.context, transactionDate, "UTC")
+                                    app.util.DateViewHelpers.formatDate(fragment.context, transactionDate, "UTC")
                                 )
                             }
                         } else {
@@ -488,7 +488,7 @@ class ExpenseFragmentAction(
                                 transactionDate = fragment.expense?.transactionDate
                                     ?: transactionDate
                                 dateText.setText(
-                                    com.bumptech.glide.e.J(fragment.context, transactionDate, "UTC")
+                                    app.util.DateViewHelpers.formatDate(fragment.context, transactionDate, "UTC")
                                 )
                             }
                         } else {
@@ -582,7 +582,7 @@ class ExpenseFragmentAction(
             }
             20 -> {
                 val date = value as Date
-                val formatted = com.bumptech.glide.e.J(
+                val formatted = app.util.DateViewHelpers.formatDate(
                     fragment.requireContext(), date.time, null
                 )
                 // The formatted date is written to the view through action 1 of

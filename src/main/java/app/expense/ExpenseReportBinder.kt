@@ -53,7 +53,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 // Nothing is bound when the row has no item.
                 binding.item?.let {
                     binding.date.text =
-                        com.bumptech.glide.e.n0(detailsFragment.context, it.commentDateTime, null)
+                        app.util.DateViewHelpers.formatDate(detailsFragment.context, it.commentDateTime, null)
                 }
             }
             3 -> {
@@ -68,7 +68,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                     // Differs from case 2 only in hiding the divider.
                     binding.divider.visibility = View.GONE
                     binding.date.text =
-                        com.bumptech.glide.e.n0(detailsFragment.context, it.commentDateTime, null)
+                        app.util.DateViewHelpers.formatDate(detailsFragment.context, it.commentDateTime, null)
                 }
             }
             5 -> {
@@ -125,10 +125,10 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 } else {
                     itemBinding.transSecondary.visibility = View.VISIBLE
                     itemBinding.transSecondary
-                        .text = com.bumptech.glide.e.J(detailsFragment.context, expense?.transactionDate, "UTC")
+                        .text = app.util.DateViewHelpers.formatDate(detailsFragment.context, expense?.transactionDate, "UTC")
                 }
 
-                itemBinding.transAmount?.text = com.bumptech.glide.e.i(
+                itemBinding.transAmount?.text = app.util.DateViewHelpers.signedAmount(
                     detailsFragment.uiUtils.formattedCurrencyFromDouble(expense?.transactionAmount?.amount),
                     itemBinding.item?.data?.clearingType)
 

@@ -98,7 +98,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
                 // visibility they already had.
                 val row = (param as BindingHolder).binding as LayoutCommentsBinding
                 row.item?.let { item ->
-                    row.date.text = com.bumptech.glide.e.n0(fragment.context, item.commentDateTime, null)
+                    row.date.text = app.util.DateViewHelpers.formatDate(fragment.context, item.commentDateTime, null)
                     row.divider.visibility = View.GONE
                     row.profilePic.visibility = View.GONE
                 }
@@ -221,12 +221,12 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
                         )
                     )
                     // The transaction date is formatted with "UTC" as the zone argument.
-                    row.transSecondary.text = com.bumptech.glide.e.J(
+                    row.transSecondary.text = app.util.DateViewHelpers.formatDate(
                         fragment.requireContext(),
                         expense.transactionDate,
                         "UTC"
                     )
-                    row.transAmount.text = com.bumptech.glide.e.i(
+                    row.transAmount.text = app.util.DateViewHelpers.signedAmount(
                         fragment.uiUtils.formattedCurrencyFromDouble(expense.transactionAmount.amount),
                         data?.clearingType
                     )

@@ -11,7 +11,7 @@ import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ScreenActionLambda
 import app.fido2.JsonResponseCallback
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.ApprovalStepDetails
 import com.android.volley.VolleyError as ApiResult
@@ -214,7 +214,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                     " ", lastStep.approverLastName
                 )
                 val actionDate = lastStep.actionDate
-                binding2.subtitleText.text = e.n0(
+                binding2.subtitleText.text = DateViewHelpers.formatDate(
                     activity.baseContext,
                     if (actionDate != null) IntParser.parseLongOrNull(
                         actionDate
@@ -234,7 +234,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                     " ", firstStep.senderLastName
                 )
                 val actionDate = firstStep.actionDate
-                binding3.statusText.text = e.n0(
+                binding3.statusText.text = DateViewHelpers.formatDate(
                     activity.baseContext,
                     if (actionDate != null) IntParser.parseLongOrNull(
                         actionDate

@@ -47,7 +47,7 @@ class ExpenseReportListAction(
                                     null
                                 )
                             )
-                            binding.transSecondary.text = com.bumptech.glide.e.J(
+                            binding.transSecondary.text = app.util.DateViewHelpers.formatDate(
                                 fragment.context,
                                 item.report?.reportDate,
                                 "UTC"

@@ -57,13 +57,13 @@ class ExpenseRowBinder(
                         o.transSecondary.visibility = View.INVISIBLE
                     } else {
                         o.transSecondary.visibility = View.VISIBLE
-                        o.transSecondary.text = com.bumptech.glide.e.J(
+                        o.transSecondary.text = app.util.DateViewHelpers.formatDate(
                             fragment.requireContext(),
                             expense.transactionDate,
                             "UTC"
                         )
                     }
-                    o.transAmount.text = com.bumptech.glide.e.i(
+                    o.transAmount.text = app.util.DateViewHelpers.signedAmount(
                         fragment.uiUtils.formattedCurrencyFromDouble(
                             expense.transactionAmount.amount
                         ),

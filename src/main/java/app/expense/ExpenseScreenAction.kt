@@ -69,13 +69,13 @@ class ExpenseScreenAction(
                         fragment.getString(2131951620),
                         fragment.getString(2131951616)
                     )
-                    fragment.dateFrom = com.bumptech.glide.e.P(fragment.dashBoardActivity, monthStart)
+                    fragment.dateFrom = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, monthStart)
                     val today = FilterFragment.formatDate(
                         date.toString(),
                         fragment.getString(2131951620),
                         fragment.getString(2131951616)
                     )
-                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                    fragment.dateTo = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, today)
                 } else if (apiKey == fragment.getString(2131952175)) {
                     // Calendar field 2 is MONTH. dateFrom becomes three months before now, keeping
                     // the current time of day, so 15 May gives 15 February.
@@ -86,7 +86,7 @@ class ExpenseScreenAction(
                         fragment.getString(2131951620),
                         fragment.getString(2131951616)
                     )
-                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                    fragment.dateTo = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, today)
                 } else if (apiKey == fragment.getString(2131952176)) {
                     // Same as the three-month case but six months back, so 15 May gives 15
                     // November of the previous year.
@@ -97,7 +97,7 @@ class ExpenseScreenAction(
                         fragment.getString(2131951620),
                         fragment.getString(2131951616)
                     )
-                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                    fragment.dateTo = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, today)
                 } else if (apiKey == fragment.getString(2131952174)) {
                     // whole previous calendar year
                     calendar.set(1, calendar.get(1) - 1)

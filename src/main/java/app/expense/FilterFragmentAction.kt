@@ -29,11 +29,11 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                 // Only the start field is tested. Once it has text, both fields are parsed,
                 // including an end field that may be blank.
                 if (binding.startingDate.text.toString().isNotBlank()) {
-                    filterFragment.dateFrom = com.bumptech.glide.e.P(
+                    filterFragment.dateFrom = app.util.DateViewHelpers.parseFieldDate(
                         filterFragment.dashBoardActivity,
                         binding.startingDate.text.toString()
                     )
-                    filterFragment.dateTo = com.bumptech.glide.e.P(
+                    filterFragment.dateTo = app.util.DateViewHelpers.parseFieldDate(
                         filterFragment.dashBoardActivity,
                         binding.endingDate.text.toString()
                     )

@@ -65,7 +65,7 @@ class SubmitExpenseRowAction(private val fragment: SubmitMultipleExpensesFragmen
                 binding.transSecondary.visibility = View.INVISIBLE
             } else {
                 binding.transSecondary.visibility = View.VISIBLE
-                binding.transSecondary.text = com.bumptech.glide.e.J(fragment.context, expense?.transactionDate, "UTC")
+                binding.transSecondary.text = app.util.DateViewHelpers.formatDate(fragment.context, expense?.transactionDate, "UTC")
             }
 
             // Only card expenses pass a logo URL. The initial uses Locale.ROOT so casing does not
@@ -76,7 +76,7 @@ class SubmitExpenseRowAction(private val fragment: SubmitMultipleExpensesFragmen
                 (transaction?.data?.merchantName)?.firstOrNull()?.toString()?.uppercase(java.util.Locale.ROOT) ?: ""
             )
 
-            binding.transAmount.text = com.bumptech.glide.e.i(fragment.uiUtils.formattedCurrencyFromDouble(expense?.transactionAmount?.amount), transaction?.data?.clearingType)
+            binding.transAmount.text = app.util.DateViewHelpers.signedAmount(fragment.uiUtils.formattedCurrencyFromDouble(expense?.transactionAmount?.amount), transaction?.data?.clearingType)
 
             binding.transStatus.let { statusView ->
                 if (expense != null && statusView.visibility == View.VISIBLE) {

@@ -9,7 +9,7 @@ import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.ui.cardprofile.ExpenseActionLambda
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.model.ApprovalStepDetails
 import com.renlavex.ui.base.BindingViewModel
@@ -108,7 +108,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                     // actionDate is parsed as a number. A non-numeric string passes null to the
                     // formatter.
                     if (process.actionDate.isNullOrEmpty().not()) {
-                        val date = e.n0(context, process.actionDate?.toLongOrNull(), null)
+                        val date = DateViewHelpers.formatDate(context, process.actionDate?.toLongOrNull(), null)
                         binding.fifthTextView.text = date
                     }
                     binding.recyclerView.adapter = ApprovalStepsAdapter(requireContext(), approvalSteps)
@@ -119,7 +119,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 val adapterBinding = binding.binding as LayoutCommentsBinding
                 adapterBinding.item?.let { comments ->
                     adapterBinding.date.text =
-                        e.n0(fragment.context, comments.commentDateTime, null)
+                        DateViewHelpers.formatDate(fragment.context, comments.commentDateTime, null)
                 }
             }
             6 -> {
@@ -134,7 +134,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                     // A null merchant leaves the text null.
                     binding.sixteenthTextView.text = if (merchant != null && merchant.isEmpty()) sessionContext.getSelectedCategory(expenses?.belongsToTransactionId)?.displayName ?: "Other" else merchant
                     binding.eleventhTextView.text = expenses?.state?.type
-                    binding.fourteenthTextView.text = e.i(uiUtils.formattedCurrencyFromDouble(expenses?.totalExpenseAmount), navigationData?.clearingType)
+                    binding.fourteenthTextView.text = DateViewHelpers.signedAmount(uiUtils.formattedCurrencyFromDouble(expenses?.totalExpenseAmount), navigationData?.clearingType)
                     // A loaded expense with stateColor 0 keeps the current background.
                     if(expenses == null || expenses?.stateColor != 0)
                         binding.eleventhTextView.setBackgroundColor(resources.getColor(expenses?.stateColor ?: 0, null))
@@ -165,10 +165,10 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                         binding.fifteenthTextView.text = fragment.expenses?.splitDetail?.get(0)?.endLocation ?: ""
                         // Mileage is truncated, not rounded: 12.7 shows as 12.
                         binding.eighthTextView.text = getString(R.string.miles_, fragment.expenses?.splitDetail?.first()?.mileage?.toInt())
-                        binding.thirteenthTextView.text = e.J(context, fragment.expenses?.transactionDate, "UTC")
+                        binding.thirteenthTextView.text = DateViewHelpers.formatDate(context, fragment.expenses?.transactionDate, "UTC")
                         binding.receiptBinding.root.visibility = View.GONE
                     }
-                    binding.sixthTextView.text = e.n0(requireContext(), fragment.expenses?.transactionDate, "UTC")
+                    binding.sixthTextView.text = DateViewHelpers.formatDate(requireContext(), fragment.expenses?.transactionDate, "UTC")
                     // splitDetail must be non-null with at least one entry. Otherwise the !! or
                     // first() throws.
                     if (fragment.expenses?.splitDetail!!.first().segments.isNotEmpty()) {

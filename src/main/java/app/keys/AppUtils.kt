@@ -572,7 +572,7 @@ abstract class AppUtils {
                     text = SpannedString(spannableStringBuilder)
                 }
                 tvMessage.text = text
-                com.bumptech.glide.e.B(tvMessage)
+                app.util.DateViewHelpers.enableLinks(tvMessage)
                 val tvOk = binding.tvOk
                 tvOk.text = toCharSequence(confirmButtonText, activity)
                 tvOk.setOnClickListener(DismissDialogClickListener(dialog, 2))
@@ -638,7 +638,7 @@ abstract class AppUtils {
                 dialogConfig.invoke(dialog, binding)
                 val tvMessage = binding.tvMessage
                 tvMessage.text = toCharSequence(messageValue, activity)
-                com.bumptech.glide.e.B(tvMessage)
+                app.util.DateViewHelpers.enableLinks(tvMessage)
                 messageConfigAction.invoke(tvMessage)
                 val tvOk = binding.tvOk
                 tvOk.text = toCharSequence(confirmBtnText, activity)
@@ -734,7 +734,7 @@ abstract class AppUtils {
                 tvCancel.setOnClickListener(DialogResultClickListener(dialog, onResult as (Dialog, com.renlavex.data.enums.ResponseResults) -> Unit, 1))
                 val tvMessage = binding.tvMessage
                 tvMessage.text = toCharSequence(message, activity)
-                com.bumptech.glide.e.B(tvMessage)
+                app.util.DateViewHelpers.enableLinks(tvMessage)
                 // dialogConfig runs last, so it can override any text, visibility or listener set
                 // above.
                 dialogConfig.invoke(dialog, binding)
@@ -845,7 +845,7 @@ abstract class AppUtils {
                 tvOk.setOnClickListener(ClickListener(onOKClicked, 14, dialog))
                 val tvMessage = binding.tvMessage
                 tvMessage.text = toCharSequence(message, activity)
-                com.bumptech.glide.e.B(tvMessage)
+                app.util.DateViewHelpers.enableLinks(tvMessage)
             } catch (ignored: Exception) {
             }
             setupDialogDismiss(dialog)
@@ -889,7 +889,7 @@ abstract class AppUtils {
             popupWindow.isOutsideTouchable = true
             popupWindow.showAsDropDown(view, 0, 0, 1)
             val textView = popupView.findViewById<View>(2131363830)
-            com.bumptech.glide.e.a0(textView as TextView, text, sectionsToMakeBold)
+            app.util.DateViewHelpers.setTextWithBoldParts(textView as TextView, text, sectionsToMakeBold)
             // setPadding takes pixels, so 32 is not scaled by density.
             popupView.findViewById<RenlaVexTextView>(2131363830)?.setPadding(32, 32, 32, 32)
             popupView.setOnTouchListener(DismissPopupTouchListener(popupWindow, 1))

@@ -191,7 +191,7 @@ class LimitItemViewHolder: BaseBindingViewHolder
                   if (isLostMenu) {
                       val tintResId = R.color.live_light_button_danger
                       val tintColor = context.resources.getColor(tintResId)
-                      com.bumptech.glide.e.i0(
+                      app.util.DateViewHelpers.tintImage(
                           dataBinding.icon,
                           tintColor
                       )
@@ -239,7 +239,7 @@ class LimitItemViewHolder: BaseBindingViewHolder
           iconResId?.let { resId ->
               dataBinding.icon.apply {
                   setImageResource(resId)
-                  if (isLostMenu) com.bumptech.glide.e.i0(
+                  if (isLostMenu) app.util.DateViewHelpers.tintImage(
                       this,
                       context.resources.getColor(
                           R.color.live_light_button_danger))

@@ -28,7 +28,7 @@ class DatePickerAction(
                 // The end date can never be earlier than the start date.
                 picker.minDate = fragment.startDateMillis
                 DatetimeUtils.setPickerDate(picker, Date(fragment.endDateMillis))
-                val now = com.bumptech.glide.e.O()
+                val now = app.util.DateViewHelpers.currentTimeMillis()
                 // End date may be at most 90 days after the start date
                 val calendar = Calendar.getInstance()
                 calendar.time = Date(fragment.startDateMillis)

@@ -177,7 +177,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
      * Builds "<period> <appMessage> <expiry>. <estatement notice>".
      */
     private fun showStatementNotice() {
-        val period: String = com.bumptech.glide.e.K(notification.args?.statementDate ?: "")
+        val period: String = app.util.DateViewHelpers.formatStatementPeriod(notification.args?.statementDate ?: "")
         val calendar: Calendar = Calendar.getInstance()
         // Without availableDate, the current time is the starting point.
         calendar.time = Date(notification.args?.availableDate ?: calendar.timeInMillis)
@@ -190,7 +190,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
             calendar.add(Calendar.DATE, daysToSubtract.minus(1))
         }
 
-        val expiryDate: String = com.bumptech.glide.e.J(context, calendar.timeInMillis, null)
+        val expiryDate: String = app.util.DateViewHelpers.formatDate(context, calendar.timeInMillis, null)
 
         val appMessage = notification.args?.appMessage?.let { StringUtils.reencode(it) } ?: ""
 

@@ -114,7 +114,7 @@ class NotificationDetailsLambda(
                 val string1 = activity.getString(R.string.you_approved_this)
                 p_.value = string1
                 val value0 = (activity.viewModel as NotificationDetailsViewModel).txnDetails.value as AuthTxnResponse?
-                val formattedDate = if (value0 != null) com.bumptech.glide.e.I(activity, value0.authStartTime) else null
+                val formattedDate = if (value0 != null) app.util.DateViewHelpers.formatDateTimeGmt(activity, value0.authStartTime) else null
                 // " GMT" is appended to the formatted auth start time. Kinds 2, 4 and 6 differ
                 // only in the message string.
                 val appended = "$formattedDate GMT"
@@ -134,7 +134,7 @@ class NotificationDetailsLambda(
                 val string3 = activity.getString(R.string.large_transaction_approved2)
                 p_.value = string3
                 val value0 = (activity.viewModel as NotificationDetailsViewModel).txnDetails.value as AuthTxnResponse?
-                val formattedDate = if (value0 != null) com.bumptech.glide.e.I(activity, value0.authStartTime) else null
+                val formattedDate = if (value0 != null) app.util.DateViewHelpers.formatDateTimeGmt(activity, value0.authStartTime) else null
                 val appended = "$formattedDate GMT"
                 p_.description = appended
                 return result
@@ -154,7 +154,7 @@ class NotificationDetailsLambda(
                 val string5 = activity.getString(R.string.decline_message)
                 p_.value = string5
                 val value0 = (activity.viewModel as NotificationDetailsViewModel).txnDetails.value as AuthTxnResponse?
-                val formattedDate = if (value0 != null) com.bumptech.glide.e.I(activity, value0.authStartTime) else null
+                val formattedDate = if (value0 != null) app.util.DateViewHelpers.formatDateTimeGmt(activity, value0.authStartTime) else null
                 val appended = "$formattedDate GMT"
                 p_.description = appended
                 return result

@@ -48,7 +48,7 @@ class StatusTextLambda : (Any?) -> Unit {
                 var uSDCode: String? = null
                 val date = this@StatusTextLambda.direction as String?
                 var value: String? = if (date != null) {
-                    com.bumptech.glide.e.n0(notificationDetailsActivity, date.toLong(), null)
+                    app.util.DateViewHelpers.formatDate(notificationDetailsActivity, date.toLong(), null)
                 } else {
                     null
                 }

@@ -52,7 +52,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.RenlaVexCheckBox
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
@@ -366,7 +366,7 @@ class DashboardCallback(
                 binding.statusText.apply {
                     isVisible = visible
                     if (visible) {
-                        e.B(this)
+                        DateViewHelpers.enableLinks(this)
                         text = spannable
                     }
                 }
@@ -380,7 +380,7 @@ class DashboardCallback(
                 // is "null £500".
                 val availableLimitText = "${fragment.context?.getString(R.string.available_limit)} $amount"
 
-                e.Z(
+                DateViewHelpers.setTextWithBoldPart(
                     binding.summaryHighlight.valueView,
                     availableLimitText,
                     amount,
@@ -602,7 +602,7 @@ class DashboardCallback(
                 item.value = merchantName.ifEmpty { transaction.data.transactionCategory }
 
                 val formattedAmount = fragment.uiUtils.formatAmount(transaction.data.transactionAmount.amount)
-                item.description = e.i(formattedAmount, transaction.data.clearingType)
+                item.description = DateViewHelpers.signedAmount(formattedAmount, transaction.data.clearingType)
             }
             25 -> {
                 val binding = p1 as FragmentSummaryViewAllTransactionsBinding

@@ -163,13 +163,13 @@ class PinAuthBindingAction(private val activity: PinAuthenticationActivity, priv
 
             4 -> {
                 val b = p1 as ActivityPinAuthenticationBinding
-                com.bumptech.glide.e.m0(b.topBar.logotop, activity.sfUtils.getLogo())
+                app.util.DateViewHelpers.loadLogo(b.topBar.logotop, activity.sfUtils.getLogo())
                 // Only the logo and divider stay visible in the top bar.
                 b.topBar.card.visibility = View.GONE
                 b.topBar.rightIcon.visibility = View.GONE
                 b.topBar.divider.visibility = View.VISIBLE
                 if((activity.viewModel as PinAuthScreenViewModel).uafOperation == UafOperation.Login ) {
-                    com.bumptech.glide.e.m0(b.topBar.logotop, activity.sfUtils.getLogo())
+                    app.util.DateViewHelpers.loadLogo(b.topBar.logotop, activity.sfUtils.getLogo())
                 }
                 // Accessibility setup runs only after the top bar has been configured.
                 activity.withViewBinding(PinAuthBindingAction(activity, 6))

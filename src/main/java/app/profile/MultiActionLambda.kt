@@ -97,7 +97,7 @@ class MultiActionLambda(
             // Start of a custom date range: from 90 days back until today.
             19 -> {
                 val picker = arg as DatePicker
-                val now = com.bumptech.glide.e.O()
+                val now = app.util.DateViewHelpers.currentTimeMillis()
                 picker.maxDate = now
                 picker.minDate = now - 90L * 24 * 60 * 60 * 1000
             }

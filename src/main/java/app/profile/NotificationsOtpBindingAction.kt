@@ -67,7 +67,7 @@ class NotificationsOtpBindingAction(
                     index = nextIndex
                 }
                 titleText.text = spannable
-                com.bumptech.glide.e.B(titleText)
+                app.util.DateViewHelpers.enableLinks(titleText)
                 smsRadioButton.setOnCheckedChangeListener(CheckedChangeEnabler(binding, 0))
                 emailRadioButton.setOnCheckedChangeListener(CheckedChangeEnabler(binding, 1))
                 button.setOnClickListener(ViewClickDispatcher(17, fragment))

@@ -38,22 +38,22 @@ class ProfileCallback(val fragment: ProfileInformationFragment, val mode: Int) :
             }
             if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EDIT_PERSONAL_OTHERS)) {
                 personalText.isEnabled = true
-                com.bumptech.glide.e.g0(personalText)
+                app.util.DateViewHelpers.show(personalText)
             }
             if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EDIT_CONTACT_OTHERS)) {
                 contactText.isEnabled = true
-                com.bumptech.glide.e.g0(contactText)
+                app.util.DateViewHelpers.show(contactText)
             }
         } else {
             // On your own profile, either the direct-edit policy or the request-edit policy
             // enables a section.
             if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EDIT_PERSONAL_SELF) || fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REQUEST_EDIT_PERSONAL_SELF)) {
                 personalText.isEnabled = true
-                com.bumptech.glide.e.g0(personalText)
+                app.util.DateViewHelpers.show(personalText)
             }
             if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EDIT_CONTACT_SELF) || fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REQUEST_EDIT_CONTACT_SELF)) {
                 contactText.isEnabled = true
-                com.bumptech.glide.e.g0(contactText)
+                app.util.DateViewHelpers.show(contactText)
             }
         }}
 

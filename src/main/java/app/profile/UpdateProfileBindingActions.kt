@@ -79,7 +79,7 @@ private fun UpdateProfileInformationFragment.uiRefreshDepartmentLabel(
         binding.apply {
             departmentDropDown.visibility = View.VISIBLE
             departmentDropDown.setText(sessionContext.currentSelectedClient.value?.group?.name)
-            com.bumptech.glide.e.h(departmentDropDown, 23)
+            app.util.DateViewHelpers.addDropDownArrow(departmentDropDown, 23)
             departmentDropDown.setOnClickListener(ProfileClickHandler(this@uiRefreshDepartmentLabel, 3))
         }
     }

@@ -1,6 +1,6 @@
 package app.profile
 
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 import java.util.Date
@@ -31,7 +31,7 @@ class UpdateProfileBirthDateCallback private constructor(
         when(kind) {
             0 ->  {
                 (p1 as? Date)?.let {
-                    val currentTimeStamp = e.H(
+                    val currentTimeStamp = DateViewHelpers.formatFieldDate(
                         fragment.requireContext(),
                         it.time,
                         null

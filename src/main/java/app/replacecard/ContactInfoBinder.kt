@@ -45,7 +45,7 @@ class ContactInfoBinder(
                 shouldItalicize
             )
             binding.contactInfo.setText(contactInfoText)
-            com.bumptech.glide.e.B(binding.contactInfo)
+            app.util.DateViewHelpers.enableLinks(binding.contactInfo)
             val tvContactInfoText = SpannableString(links)
             tvContactInfoText.addLink(
                 binding.tvContactInfo.context,
@@ -53,7 +53,7 @@ class ContactInfoBinder(
                 shouldItalicize
             )
             binding.tvContactInfo.setText(tvContactInfoText)
-            com.bumptech.glide.e.B(binding.tvContactInfo)
+            app.util.DateViewHelpers.enableLinks(binding.tvContactInfo)
         } else {
             val formatSpan = SpannableStringBuilder()
             // questionSet is formatted into the string, then the same substring is italicized and

@@ -101,7 +101,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                     )
                     // SpannedString takes an immutable copy of the builder's text and spans.
                     binding.titleText.setText(SpannedString(boldSpannable))
-                    com.bumptech.glide.e.B(binding.titleText)
+                    app.util.DateViewHelpers.enableLinks(binding.titleText)
                     val ptcSpannable = SpannableStringBuilder()
                     ptcSpannable.append(
                         activity.getString(
@@ -123,7 +123,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                         replaceCardContactDetails
                     )
                     binding.subtitleText.setText(SpannedString(ptcSpannable))
-                    com.bumptech.glide.e.B(binding.subtitleText)
+                    app.util.DateViewHelpers.enableLinks(binding.subtitleText)
                 } else {
                     // With a URL, the title is only the link text and the subtitle adds "Please "
                     // in front of it. Both link to the extracted URL instead of showing the
@@ -137,7 +137,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                         urlContactDetail
                     )
                     binding.titleText.setText(titleSpannable)
-                    com.bumptech.glide.e.B(binding.titleText)
+                    app.util.DateViewHelpers.enableLinks(binding.titleText)
                     val subtitleSpannable = SpannableString(
                         UrlBuilder.concat(
                             "Please ",
@@ -151,7 +151,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                         urlContactDetail
                     )
                     binding.subtitleText.setText(subtitleSpannable)
-                    com.bumptech.glide.e.B(binding.subtitleText)
+                    app.util.DateViewHelpers.enableLinks(binding.subtitleText)
                 }
             }
             2 -> {

@@ -24,6 +24,6 @@ class StatementRowClickListener(
         val page = view.findFragment<StatementFragment>()
         page.findNavController().navigate(R.id.viewStatementPDFFragment, bundleOf(
             "USER_ID" to page.viewModel.userId, "SELECTED_ACCOUNT" to page.selectedAccount,
-            "statement_id" to statement.statementId, "StatementDateMilliSec" to (statement.statementDate?.let { it.toLongOrNull() ?: com.bumptech.glide.e.Q(it) } ?: 0L)))
+            "statement_id" to statement.statementId, "StatementDateMilliSec" to (statement.statementDate?.let { it.toLongOrNull() ?: app.util.DateViewHelpers.parseServerDate(it) } ?: 0L)))
     }
 }

@@ -106,7 +106,7 @@ class StatementsAdapter(
                     context2.getString(2131953361),
                     filteredList.size,
                     statements[position].getCreatedAtMillis()?.let { ComposeModifierMerger.formatDate(Date(it.toLong()), context2.getString(2131951625), null) },
-                    com.bumptech.glide.e.J(context2, calender.getTimeInMillis(), null)
+                    app.util.DateViewHelpers.formatDate(context2, calender.getTimeInMillis(), null)
                 )
             }
             rotateZipIcon(holder.reportArrowIcon, position)
@@ -159,7 +159,7 @@ class StatementsAdapter(
         statements[position].statementDate?.let { statementDateStr ->
             val binding = holder.binding
             if (bulkMode && selectedAccountId == "-1") {
-                binding.statementsDocsBulkRow.titleText.text = com.bumptech.glide.e.K(statementDateStr)
+                binding.statementsDocsBulkRow.titleText.text = app.util.DateViewHelpers.formatStatementPeriod(statementDateStr)
                 binding.secondText.visibility = View.GONE
             } else {
                 // statementDate is parsed as epoch milliseconds; a non-numeric value throws
@@ -251,7 +251,7 @@ class StatementsAdapter(
         } else {
             binding.group.visibility = View.VISIBLE
 
-            binding.firstText.text = com.bumptech.glide.e.J(
+            binding.firstText.text = app.util.DateViewHelpers.formatDate(
                 context2,
                 statements[position].statementDate?.let {
                     text.IntParser.parseLongOrNull(it)

@@ -32,7 +32,7 @@ class StatementsFragmentActions(private val fragment: StatementFragment, private
                             // A missing or blank date never matches.
                             if (statementDate != null && statementDate.isNotBlank()) {
                                 (if (fragment.viewModel.useClientFilter && fragment.viewModel.accountId == "-1") {
-                                    com.bumptech.glide.e.V(
+                                    app.util.DateViewHelpers.formatStatementYear(
                                         obj.statementDate ?: ""
                                     )
                                 } else {

@@ -3,7 +3,7 @@ package app.terms
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.actions.CardScreenAction
 import android.view.View
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.TermsConditionBinding
 import com.evravex.renlavex.termsandconditions.TermsConditions
 
@@ -22,7 +22,7 @@ class TermsLayoutBinder(
                 val b = p1 as TermsConditionBinding
                 with(b.layoutTopBar) {
                     card.visibility = View.GONE
-                    e.m0(
+                    DateViewHelpers.loadLogo(
                         logotop, conditions.sfUtils.logoUrl()
                     )
                     rightIcon.visibility = View.GONE

@@ -27,7 +27,7 @@ class DateLabelUpdater(
                     // A missing key or a null value becomes 0, which keeps the raw item text.
                     target = fragment.statementDates.getOrDefault(item, 0L) ?: 0L
                     textview.text = if (target > 0L) {
-                        com.bumptech.glide.e.J(sheet.requireContext(), target, "UTC")
+                        app.util.DateViewHelpers.formatDate(sheet.requireContext(), target, "UTC")
                     } else {
                         item
                     }
@@ -37,7 +37,7 @@ class DateLabelUpdater(
                 with((it as BindingHolder).binding as ViewTextBinding) {
                     target = fragment.statementDates.getOrDefault(item, 0L) ?: 0L
                     textview.text = if (target > 0L) {
-                        com.bumptech.glide.e.J(sheet.requireContext(), target, "UTC")
+                        app.util.DateViewHelpers.formatDate(sheet.requireContext(), target, "UTC")
                     } else {
                         item
                     }

@@ -43,7 +43,7 @@ class DatePickerClickHandler(
                         val minDateString = fragment.sessionContext.accountMetaConfigMinDate
                         val maxMonths = fragment.sessionContext.accountMetaConfigMaxNumberOfMonths
                         val currentDate = Calendar.getInstance()
-                        currentDate.timeInMillis = com.bumptech.glide.e.O()
+                        currentDate.timeInMillis = app.util.DateViewHelpers.currentTimeMillis()
                         // The upper bound sits 60 days after the base time set above.
                         currentDate.add(Calendar.DATE, 60)
                         val minDate: Long
@@ -52,11 +52,11 @@ class DatePickerClickHandler(
                         // and the upper bound is passed as 0.
                         when(minDateString.isNotEmpty()) {
                             true -> {
-                                minDate = com.bumptech.glide.e.Q(minDateString)
+                                minDate = app.util.DateViewHelpers.parseServerDate(minDateString)
                                 maxDate = currentDate.timeInMillis
                             }
                             false -> {
-                                minDate = com.bumptech.glide.e.O()
+                                minDate = app.util.DateViewHelpers.currentTimeMillis()
                                 maxDate = 0
                             }
                         }

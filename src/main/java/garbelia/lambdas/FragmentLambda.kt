@@ -98,7 +98,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                     statementDates.forEach {
                         // Each date is formatted in UTC as its label, so two dates with the same
                         // label keep only the later one.
-                        fragment.statementDateOptions[com.bumptech.glide.e.J(
+                        fragment.statementDateOptions[app.util.DateViewHelpers.formatDate(
                             fragment.dashBoardActivity, it, "UTC"
                         )] = it
                     }

@@ -95,7 +95,7 @@ class CardholderDialogAction : Lambda<Unit>, (Any?, Any?) -> Unit {
                     val styleCommon = customerServiceUrl
 
                     strList.text = styleCommon
-                    com.bumptech.glide.e.B(strList)
+                    app.util.DateViewHelpers.enableLinks(strList)
                 }
             }
 

@@ -51,7 +51,7 @@ class VirtualCardsBindingAction(
                 val err = fragment.getString(
                     R.string.apply_leave_title,
                     fragment.getString(R.string.appbar_remove_category))
-                com.bumptech.glide.e.a0(
+                app.util.DateViewHelpers.setTextWithBoldParts(
                     btnDone, err, listOf("The virtual card will be closed immediately."))
             }
             SEQ_1 -> {

@@ -99,7 +99,7 @@ class ManageCardActions(
                     var date: String? = null
                     val endDate = (fragment.viewModel as ManageCardViewModel).account?.tempCreditLimitEndDate
                     if (endDate != null) {
-                         val formattedDate = com.bumptech.glide.e.E(
+                         val formattedDate = app.util.DateViewHelpers.formatFieldDate(
                             fragment.requireActivity(),
                             endDate.toLong(),
                             "UTC"
@@ -189,7 +189,7 @@ class ManageCardActions(
                 var date: String? = null
                 val endDate = (fragment.viewModel as ManageCardViewModel).account?.tempCreditLimitEndDate
                 if (endDate != null) {
-                    date = com.bumptech.glide.e.E(
+                    date = app.util.DateViewHelpers.formatFieldDate(
                         fragment.requireActivity(),
                         endDate.toLong(),
                         "UTC"
@@ -252,7 +252,7 @@ class ManageCardActions(
                     BindingAdapters.appendText(content, fragment.requireContext(), contactEmail)
                 }
                 s.setText(SpannedString.valueOf(content))
-                com.bumptech.glide.e.B(s)
+                app.util.DateViewHelpers.enableLinks(s)
             }
         }
     }

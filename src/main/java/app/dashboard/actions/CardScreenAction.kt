@@ -76,7 +76,7 @@ class CardScreenAction(
                 // The date is stored on the activity before it is shown, so the stored value and
                 // the field text stay in step.
                 activity.startTime = date
-                val formatted = com.bumptech.glide.e.H(activity, date.time, null)
+                val formatted = app.util.DateViewHelpers.formatFieldDate(activity, date.time, null)
                 (context as ActivityEditCreditLimitBinding).etDate.setText(formatted)
                 Unit
             }
@@ -236,7 +236,7 @@ class CardScreenAction(
                 val binding = p1 as FragmentUpdateTempCreditLimitBinding
                 val tempLimitExpiry: TextView = binding.tempLimitExpiry
                 val fragmentContext: Context = (params as UpdateTempCreditLimitFragment).requireContext()
-                tempLimitExpiry.text = com.bumptech.glide.e.H(fragmentContext, (context as Date).time, null)
+                tempLimitExpiry.text = app.util.DateViewHelpers.formatFieldDate(fragmentContext, (context as Date).time, null)
                 Unit
             }
             21 -> {
@@ -330,7 +330,7 @@ class CardScreenAction(
             25 -> {
                 val binding = p1 as FragmentManageCardNewBinding
                 val balanceBar: LinearProgressIndicator = binding.pbCurrentBalance
-                com.bumptech.glide.e.q0(balanceBar, params as Double?, context as Double?)
+                app.util.DateViewHelpers.setSpendProgress(balanceBar, params as Double?, context as Double?)
                 Unit
             }
             26 -> {

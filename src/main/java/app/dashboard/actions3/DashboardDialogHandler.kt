@@ -40,11 +40,11 @@ class DashboardDialogHandler(
                     // currentPage holds the id of the last chosen menu view, so a matching id
                     // marks that entry as active.
                     activity.currentPage == dialogBinding.navmenuMoreCards.id -> {
-                        com.bumptech.glide.e.i0(dialogBinding.cardsCell, ResourceCache.getActionButtonColor())
+                        app.util.DateViewHelpers.tintImage(dialogBinding.cardsCell, ResourceCache.getActionButtonColor())
                         dialogBinding.navmenuMoreCards.setTextColor(ResourceCache.getActionButtonColor())
                     }
                     activity.currentPage == dialogBinding.dashboardNavMoreNotification.id -> {
-                        com.bumptech.glide.e.i0(dialogBinding.notificationCell, ResourceCache.getActionButtonColor())
+                        app.util.DateViewHelpers.tintImage(dialogBinding.notificationCell, ResourceCache.getActionButtonColor())
                         dialogBinding.dashboardNavMoreNotification.setTextColor(ResourceCache.getActionButtonColor())
                     }
                     else -> {

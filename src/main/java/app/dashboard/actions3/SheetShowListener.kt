@@ -44,7 +44,7 @@ class SheetShowListener(
         for (v in items) {
             when (v) {
                 is TextView -> {
-                    com.bumptech.glide.e.B(v)
+                    app.util.DateViewHelpers.enableLinks(v)
                     if (launchPhoneConsentSheet && (v.id == R.id.tv_import_mobile || v.id == R.id.tv_send_mail)) {
                         v.isEnabled = false
                         v.setTextColor(ColorResolver.getColor(activity, R.color.RenlaVexGrey300Color))

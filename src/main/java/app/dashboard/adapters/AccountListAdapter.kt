@@ -114,7 +114,7 @@ class AccountListAdapter(
                 viewType = CardNestedAdapter.VIEW_TYPE_BALANCE
             )
             // Spend-limit progress
-            com.bumptech.glide.e.q0(progressIndicator, item.balanceAmount, item.creditLimit)
+            app.util.DateViewHelpers.setSpendProgress(progressIndicator, item.balanceAmount, item.creditLimit)
         }
     }
 }

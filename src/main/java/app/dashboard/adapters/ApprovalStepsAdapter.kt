@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.data.model.ApprovalStepDetails
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.NotificationStatus
@@ -61,7 +61,7 @@ class ApprovalStepsAdapter(val context: Context, val approvalStepList: List<Appr
             // The date appears only on decided rows. This test reads the label text, so it must
             // match the string set above.
             if (binding.firstLabel.text.toString() != "Awaiting approval") titleView.text =
-                e.n0(context, approvalStepDetails.actionDate.toLong(), null)
+                DateViewHelpers.formatDate(context, approvalStepDetails.actionDate.toLong(), null)
             else titleView.text = ""
             // The first row hides its top divider and the last row hides its bottom one. With a
             // single row, only the first divider is hidden.

@@ -173,7 +173,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.icon.background = ContextCompatHelper.getDrawable(
                     dashboardActivity!!, R.drawable.round_gradiant_gray_bg
                 )
-                com.bumptech.glide.e.k0(
+                app.util.DateViewHelpers.loadCardImage(
                     binding.icon,
                     sessionContext!!.cardImageSpaLevel ?: sfUtils!!.cardBackgroundUrl()
                 )
@@ -185,7 +185,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A null lastFour becomes an empty string before trimming.
                 binding.amount.text = StringUtils.withPrefix((item.lastFour ?: "").trim(), "...")
                 binding.label.text = String.format(
-                    "Exp. date: %s", com.bumptech.glide.e.L(item.expiryYYMM)
+                    "Exp. date: %s", app.util.DateViewHelpers.formatCardExpiry(item.expiryYYMM)
                 )
 
                 holder.itemView.setOnClickListener(

@@ -97,7 +97,7 @@ class NotificationAdapter(
 
                 val context = holder.binding.root.context
                 val availableDateText =
-                    com.bumptech.glide.e.J(context, availableCal.timeInMillis, null)
+                    app.util.DateViewHelpers.formatDate(context, availableCal.timeInMillis, null)
 
                 holder.nameView.text =
                     notification.args?.appSubject?.removeExtraDetailsFromSubject()?.toTitleCase()

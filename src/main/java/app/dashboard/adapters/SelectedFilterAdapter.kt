@@ -59,11 +59,11 @@ class SelectedFilterAdapter(
                 R.string.filter_selected_date_range,
                 groupNameTextSeparator,
                 filter.displayText,
-                com.bumptech.glide.e.E(
+                app.util.DateViewHelpers.formatFieldDate(
                     selectedFilterViewHolder.getContext(),
                     (it.first as Number).toLong(),
                     "UTC"
-                ), com.bumptech.glide.e.E(
+                ), app.util.DateViewHelpers.formatFieldDate(
                     selectedFilterViewHolder.getContext(),
                     (it.second as Number).toLong(),
                     "UTC"

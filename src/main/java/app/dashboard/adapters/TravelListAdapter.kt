@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cards.ui.ClickListener
 import app.expenses.ui.SavedTravelLambda
 import app.holder.UiHelpers
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CountryDetails
@@ -100,13 +100,13 @@ class TravelListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 with(holder as TravelListViewHolder) {
                     val travel = (travelList[position] as TravelPlan)
-                    // The title is "start - end", each date passed through e.J with "UTC".
+                    // The title is "start - end", each date passed through DateViewHelpers.formatDate with "UTC".
                     binding.titleText.text = String.format(
                         "%s - %s",
-                        e.J(
+                        DateViewHelpers.formatDate(
                             binding.root.context, (travelList[position] as TravelPlan).startDateTime, "UTC"
                         ),
-                        e.J(
+                        DateViewHelpers.formatDate(
                             binding.root.context, (travelList[position] as TravelPlan).endDateTime, "UTC"
                         )
                     )

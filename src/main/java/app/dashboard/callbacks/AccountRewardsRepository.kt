@@ -116,8 +116,8 @@ class AccountRewardsRepository(
         dateTo: Long,
         callback: (Any?) -> Unit
     ) {
-        val fromDate = com.bumptech.glide.e.M(dateTo)
-        val toDate = com.bumptech.glide.e.M(dateFrom)
+        val fromDate = app.util.DateViewHelpers.formatServerDate(dateTo)
+        val toDate = app.util.DateViewHelpers.formatServerDate(dateFrom)
         // A null clientId turns into the text "null" here, unlike the empty string used in Volley.
         val url = endpoints.statementUrl(clientInfo.clientId.toString(), zone, accountId, toDate, fromDate)
         val listener = BalanceBroughtForwardCallback(callback, dateTo)

@@ -75,7 +75,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
 
                     val dashBoardActivity = fragment.dashBoardActivity
                     val dattr = ((fragment.viewModel) as EditCreditLimitViewModel).account?.tempCreditLimitEndDate
-                    val date = com.bumptech.glide.e.E(dashBoardActivity, dattr!!, "UTC")
+                    val date = app.util.DateViewHelpers.formatFieldDate(dashBoardActivity, dattr!!, "UTC")
                     val createdAt = SimpleDateFormat(fragment.getString(2131951616)).parse(date)
                     fragment.createdAt = createdAt
                     binding.tempLimitExpiry.text = ((fragment.viewModel) as EditCreditLimitViewModel).tempLimitEndDate.value as CharSequence?

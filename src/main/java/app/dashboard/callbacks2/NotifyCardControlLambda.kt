@@ -22,25 +22,25 @@ class NotifyCardControlLambda(
                 val binding = arg as FragmentNotifyCardControlSettingBinding
                 val thirdSwitch: RenlaVexSwitch = binding.thirdSwitch
                 // Every switch gets this call before any listener is attached below.
-                com.bumptech.glide.e.j0(thirdSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(thirdSwitch)
                 val fourthSwitch: RenlaVexSwitch = binding.fourthSwitch
-                com.bumptech.glide.e.j0(fourthSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(fourthSwitch)
                 val ninthSwitch: RenlaVexSwitch = binding.ninthSwitch
-                com.bumptech.glide.e.j0(ninthSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(ninthSwitch)
                 val tenthSwitch: RenlaVexSwitch = binding.tenthSwitch
-                com.bumptech.glide.e.j0(tenthSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(tenthSwitch)
                 val seventhSwitch: RenlaVexSwitch = binding.seventhSwitch
-                com.bumptech.glide.e.j0(seventhSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(seventhSwitch)
                 val eighthSwitch: RenlaVexSwitch = binding.eighthSwitch
-                com.bumptech.glide.e.j0(eighthSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(eighthSwitch)
                 val firstSwitch: RenlaVexSwitch = binding.firstSwitch
-                com.bumptech.glide.e.j0(firstSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(firstSwitch)
                 val secondSwitch: RenlaVexSwitch = binding.secondSwitch
-                com.bumptech.glide.e.j0(secondSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(secondSwitch)
                 val fifthSwitch: RenlaVexSwitch = binding.fifthSwitch
-                com.bumptech.glide.e.j0(fifthSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(fifthSwitch)
                 val sixthSwitch: RenlaVexSwitch = binding.sixthSwitch
-                com.bumptech.glide.e.j0(sixthSwitch)
+                app.util.DateViewHelpers.keepFromRestoringState(sixthSwitch)
 
                 // All ten switches share fragment.settingsCallback, so it must tell them apart
                 // from the button it receives. Adding a switch to the layout means adding it to

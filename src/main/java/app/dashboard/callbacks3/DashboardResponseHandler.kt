@@ -65,7 +65,7 @@ class DashboardResponseHandler(
                             LocalDate.now().atStartOfDay(ZoneId.systemDefault()).minusDays(it).toInstant().toEpochMilli()
                         }
                         addClause(daysToMillis, "createdFrom")
-                        addClause(com.bumptech.glide.e.O(), "createdTo")
+                        addClause(app.util.DateViewHelpers.currentTimeMillis(), "createdTo")
                     }
                 }
             }

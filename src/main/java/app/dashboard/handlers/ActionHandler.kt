@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.home.FilterAppliedHandler as SelectedFilterCallback
@@ -173,7 +173,7 @@ class ActionHandler(
                 val filterString = dateOptions.getOrDefault(text.item, 0L) ?: 0L
                 val bottomSheet = receiver as ContentBottomSheet
                 text.textview.text = if (filterString > 0L) {
-                    e.J(bottomSheet.requireContext(), filterString, "UTC")
+                    DateViewHelpers.formatDate(bottomSheet.requireContext(), filterString, "UTC")
                 } else {
                     text.item
                 }
@@ -216,7 +216,7 @@ class ActionHandler(
                 }
                 configEntry.value = label
                 val amount = self.uiUtils.formattedCurrencyFromDouble(txnInfo.data.transactionAmount.amount)
-                configEntry.description = e.i(amount, txnInfo.data.clearingType)
+                configEntry.description = DateViewHelpers.signedAmount(amount, txnInfo.data.clearingType)
             }
 
             7 -> {
@@ -337,7 +337,7 @@ class ActionHandler(
                 }
 
                 (owner as Collection<Long>).forEach { option ->
-                    totalMap[e.J(titleText.dashBoardActivity, option, "UTC")] = option
+                    totalMap[DateViewHelpers.formatDate(titleText.dashBoardActivity, option, "UTC")] = option
                 }
 
                 // More than one entry means there is something besides "All" to pick, so only then
@@ -374,7 +374,7 @@ class ActionHandler(
                 val filterString = dateOptions.getOrDefault(text.item, 0L) ?: 0L
                 val bottomSheet = owner as ContentBottomSheet
                 text.textview.text = if (filterString > 0L) {
-                    e.J(bottomSheet.requireContext(), filterString, "UTC")
+                    DateViewHelpers.formatDate(bottomSheet.requireContext(), filterString, "UTC")
                 } else {
                     text.item
                 }
@@ -439,14 +439,14 @@ class ActionHandler(
                 if (!autoPayPaymentDate.isNullOrBlank()) {
                     // Leading zeros are stripped, e.g. "05" becomes "5". An all-zero value becomes
                     // an empty string.
-                    self.viewModel.paymentMethod = e.S(autoPayPaymentDate.toString()).trimStart('0')
+                    self.viewModel.paymentMethod = DateViewHelpers.formatDayOfMonth(autoPayPaymentDate.toString()).trimStart('0')
                     // Only an explicit false updates the method label; a null live value leaves it
                     // unchanged.
                     if (self.viewModel.autoPayEnabledLive.value == false) {
                         tvAutoPaySelectedPaymentMethod.text = self.viewModel.paymentMethod
                     }
                     tvAutoPayPaymentDate.text = java.lang.String.format(
-                        "The %s%s of each month", self.viewModel.paymentMethod, e.U(self.viewModel.paymentMethod)
+                        "The %s%s of each month", self.viewModel.paymentMethod, DateViewHelpers.ordinalSuffix(self.viewModel.paymentMethod)
                     )
                 } else {
                     tvAutoPayPaymentDate.text = self.getString(R.string.auto_pay_schedule_payment_msg)
@@ -523,7 +523,7 @@ class ActionHandler(
                 BindingAdapters.setClickableSpan(descriptionLink, self.getString(R.string.dashBoard), null, DashboardLinkClickHandler(self, 2))
                 if (isActivePaymentScheduled) {
                     binding.tvActiveSchedulePaymentInfo.visibility = View.VISIBLE
-                    e.B(binding.tvActiveSchedulePaymentInfo)
+                    DateViewHelpers.enableLinks(binding.tvActiveSchedulePaymentInfo)
                     binding.tvActiveSchedulePaymentInfo.text = descriptionLink
                 } else {
                     binding.tvActiveSchedulePaymentInfo.visibility = View.GONE
@@ -559,7 +559,7 @@ class ActionHandler(
                 val date = item as Date
                 val binding = receiver as FragmentMakePaymentBinding
                 val self = owner as MakePaymentFragment
-                binding.tvDiffDate.text = e.G(self.requireContext(), date.time)
+                binding.tvDiffDate.text = DateViewHelpers.formatFieldDate(self.requireContext(), date.time)
                 // Picking a date ends first-load mode, stores the date and clears any earlier date
                 // error.
                 self.isFirstLoad = false

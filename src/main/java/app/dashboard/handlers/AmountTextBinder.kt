@@ -24,7 +24,7 @@ class AmountTextBinder(
         when (caseId) {
             0 -> {
                 val binding = (params as FragmentSummaryViewAllTransactionsBinding)
-                com.bumptech.glide.e.Z(
+                app.util.DateViewHelpers.setTextWithBoldPart(
                     binding.highlight.primaryLabel,
                     "${fragment.context?.getString(R.string.available_colon)} $text",
                     text,fragment.dashBoardActivity,
@@ -33,7 +33,7 @@ class AmountTextBinder(
             1 -> {
                 val binding =
                     (params as FragmentSummaryViewAllTransactionsBinding)
-                com.bumptech.glide.e.Z(
+                app.util.DateViewHelpers.setTextWithBoldPart(
                     binding.highlight.tertiaryLabel,
                     "${fragment.context?.getString(R.string.current_balance)} $text",
                     text,fragment.dashBoardActivity,
@@ -41,7 +41,7 @@ class AmountTextBinder(
             }
             2 -> {
                 val binding = (params as FragmentSummaryViewAllTransactionsBinding)
-                com.bumptech.glide.e.Z(
+                app.util.DateViewHelpers.setTextWithBoldPart(
                     binding.highlight.quaternaryLabel,
                     "${fragment.context?.getString(R.string.current_balance)}: $text",
                     text,fragment.dashBoardActivity,
@@ -53,7 +53,7 @@ class AmountTextBinder(
                 // value such as "0" hides the blocked-credit line.
                 if (text.length > 1) {
                     binding.highlight.secondaryLabel.visibility = View.VISIBLE
-                    com.bumptech.glide.e.Z(
+                    app.util.DateViewHelpers.setTextWithBoldPart(
                         binding.highlight.secondaryLabel,
                         "${fragment.context?.getString(R.string.credit_blocked)}: $text",
                         text,fragment.dashBoardActivity,

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import androidx.core.view.isVisible
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
 
@@ -18,8 +18,8 @@ class BalanceDateBinder(private val binding: FragmentBalanceAndPaymentBinding, p
     override fun invoke(date: String?) {
         // A null or blank date shows a fixed string resource instead of being parsed.
         if (!date.isNullOrBlank()) {
-            val millis = e.Q(date)
-            binding.updatedAtText.text = e.J(fragment.requireContext(), millis, "UTC")
+            val millis = DateViewHelpers.parseServerDate(date)
+            binding.updatedAtText.text = DateViewHelpers.formatDate(fragment.requireContext(), millis, "UTC")
         } else {
             binding.updatedAtText.text = viewModel.getStringOrThrow(2131953101)
         }

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import android.view.View
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
@@ -11,7 +11,7 @@ class BalanceSummaryBinder(private val fragment: BalanceAndPaymentsFragment, pri
     /**
      * If the fragment has no context, the prefix renders as the text null.
      */
-    override fun invoke(binding: FragmentBalanceAndPaymentBinding) { e.Z(binding.summaryHighlight.tertiaryLabel, "${fragment.context?.getString(R.string.available)} $summaryText", summaryText, fragment.dashBoardActivity) }
+    override fun invoke(binding: FragmentBalanceAndPaymentBinding) { DateViewHelpers.setTextWithBoldPart(binding.summaryHighlight.tertiaryLabel, "${fragment.context?.getString(R.string.available)} $summaryText", summaryText, fragment.dashBoardActivity) }
 }
 
 class SummaryHighlightBinder(private val summary: String, private val fragment: BalanceAndPaymentsFragment) : (FragmentBalanceAndPaymentBinding) -> Unit {

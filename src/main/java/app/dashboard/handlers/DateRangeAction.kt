@@ -54,19 +54,19 @@ class DateRangeAction private constructor(
                     val earliestDate = fragment.sessionContext.accountMetaConfigMinDate
                     val maxMonthsPast = fragment.sessionContext.accountMetaConfigMaxNumberOfMonths
                     val maxCalendar = Calendar.getInstance()
-                    maxCalendar.setTimeInMillis(com.bumptech.glide.e.O())
+                    maxCalendar.setTimeInMillis(app.util.DateViewHelpers.currentTimeMillis())
                     // Add 60 days to the current time
                     maxCalendar.add(Calendar.DAY_OF_MONTH, 60)
                     // Determine min/max millis based on whether earliestDate is provided
                     val minMillis: Long
                     val maxMillis: Long
                     // An empty earliestDate switches to the other bounds: minMillis comes from
-                    // e.O() and maxMillis is 0 rather than the 60-day cap.
+                    // DateViewHelpers.currentTimeMillis() and maxMillis is 0 rather than the 60-day cap.
                     if (earliestDate.length > 0) {
-                        minMillis = com.bumptech.glide.e.Q(earliestDate)
+                        minMillis = app.util.DateViewHelpers.parseServerDate(earliestDate)
                         maxMillis = maxCalendar.getTimeInMillis()
                     } else {
-                        minMillis = com.bumptech.glide.e.O()
+                        minMillis = app.util.DateViewHelpers.currentTimeMillis()
                         maxMillis = 0L
                     }
                     AppUtils.showSelectDateRange(

@@ -58,13 +58,13 @@ class ExpenseRowBinder(
                     rowBinding.transPrimary.tag = ellipsizeListener
                     rowBinding.transPrimary.addOnLayoutChangeListener(ellipsizeListener)
                     // A missing posted time is shown as the current time.
-                    rowBinding.transSecondary.text = com.bumptech.glide.e.J(
+                    rowBinding.transSecondary.text = app.util.DateViewHelpers.formatDate(
                         fragment.requireContext(),
                         expense.data.postedTime ?: Date().time,
                         "UTC",
                     )
                     val transactionAmount = fragment.uiUtils.formatAmount(expense.data.transactionAmount.amount)
-                    rowBinding.transAmount.text = com.bumptech.glide.e.i(
+                    rowBinding.transAmount.text = app.util.DateViewHelpers.signedAmount(
                         transactionAmount,
                         expense.data.clearingType,
                     )
@@ -76,7 +76,7 @@ class ExpenseRowBinder(
                         expense.data.flags?.disputed == true
                     if (disputeShown) {
                         expense.data.status = "Dispute"
-                        com.bumptech.glide.e.i0(rowBinding.transDispute, 2131099678)
+                        app.util.DateViewHelpers.tintImage(rowBinding.transDispute, 2131099678)
                     }
                     rowBinding.transStatus.text =
                         if (disputeShown) {

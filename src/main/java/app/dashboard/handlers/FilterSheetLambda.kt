@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import android.widget.CompoundButton
-import com.bumptech.glide.o0
+import app.util.setUpForExpenseSettings
 import app.bottomsheet.ContentItem as BottomSheetBuilder
 import app.bottomsheet.BottomSheetController
 import app.expense.FilterType
@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.Settings
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import com.evravex.renlavex.databinding.TransactionFilterBinding
-import com.bumptech.glide.o0
+import app.util.setUpForExpenseSettings
 
 /**
  * Fields are reused by action. In 0 they hold the home fragment and a list of statement dates. In
@@ -56,7 +56,7 @@ class FilterSheetLambda(
                     stmtDates.forEach {
                         // Each date is labelled by formatting it in UTC, so the label does not
                         // depend on the device time zone.
-                        dateOptions[com.bumptech.glide.e.J(
+                        dateOptions[app.util.DateViewHelpers.formatDate(
                             fragment.dashBoardActivity,
                             it,
                             "UTC"
@@ -133,7 +133,7 @@ class FilterSheetLambda(
             }
             else -> {
                 with(param as ActivityNotificationDetailsBinding) {
-                    com.bumptech.glide.e.o0(
+                    app.util.DateViewHelpers.setUpForExpenseSettings(
                         statusText, (expenseFilters
                                 as Settings), this@FilterSheetLambda.invoke,
                         activity as ExpenseDetailsActivity

@@ -279,9 +279,9 @@ public class GeneratedFragmentComponent(
                 val fragment = second as SummaryTransactionsFragment
                 if (date != null && !date.equals("") && date.toString().length != 0) {
                     val formattedDate =
-                        com.bumptech.glide.e.J(fragment.requireContext(), date, "UTC")
+                        app.util.DateViewHelpers.formatDate(fragment.requireContext(), date, "UTC")
 
-                    com.bumptech.glide.e.Z(
+                    app.util.DateViewHelpers.setTextWithBoldPart(
                         binding.txtDate,
                         "${fragment.context?.getString(2131952625)}: $formattedDate",
                         formattedDate, fragment.dashBoardActivity
@@ -289,7 +289,7 @@ public class GeneratedFragmentComponent(
                 } else {
                     val label = fragment.context?.getString(2131952625)
                     val model: BindingViewModel = third as SummayAccountViewModel
-                    com.bumptech.glide.e.Z(
+                    app.util.DateViewHelpers.setTextWithBoldPart(
                         binding.txtDate,
                         "$label: ${model.getStringOrThrow(2131953101)}",
                         model.getStringOrThrow(2131953101), fragment.dashBoardActivity
@@ -302,8 +302,8 @@ public class GeneratedFragmentComponent(
                 val textView = p1 as FragmentViewAllTransactionBinding
                 textView.dateRangeText.text = first as String
                 val range = third as Pair<*, *>
-                val from = com.bumptech.glide.e.J(textView.dateRangeText.context, range.first as Long?, "UTC")
-                val to = com.bumptech.glide.e.J(textView.dateRangeText.context, range.second as Long?, "UTC")
+                val from = app.util.DateViewHelpers.formatDate(textView.dateRangeText.context, range.first as Long?, "UTC")
+                val to = app.util.DateViewHelpers.formatDate(textView.dateRangeText.context, range.second as Long?, "UTC")
                 textView.dateRangeText.visibility = View.VISIBLE
 
                 textView.dateRangeText.text = String.format("%s - %s", from, to)
@@ -363,8 +363,8 @@ public class GeneratedFragmentComponent(
                 val textViewBinding = p1 as FragmentGarbeLiaCollapsingLayoutBinding
                 textViewBinding.dateRangeText.text = first as String
                 val range = third as Pair<*, *>
-                val from = com.bumptech.glide.e.J(textViewBinding.dateRangeText.context, range.first as Long?, "UTC")
-                val to = com.bumptech.glide.e.J(textViewBinding.dateRangeText.context, range.second as Long?, "UTC")
+                val from = app.util.DateViewHelpers.formatDate(textViewBinding.dateRangeText.context, range.first as Long?, "UTC")
+                val to = app.util.DateViewHelpers.formatDate(textViewBinding.dateRangeText.context, range.second as Long?, "UTC")
                 textViewBinding.dateRangeText.visibility = View.VISIBLE
 
                 textViewBinding.dateRangeText.text = String.format("%s - %s", from, to)
@@ -383,8 +383,8 @@ public class GeneratedFragmentComponent(
                 val textViewBind = p1 as FragmentVirtualCardTransactionViewBinding
                 textViewBind.dateRangeText.text = first as String
                 val range = third as Pair<*, *>
-                val from = com.bumptech.glide.e.J(textViewBind.dateRangeText.context, range.first as Long?, "UTC")
-                val to = com.bumptech.glide.e.J(textViewBind.dateRangeText.context, range.second as Long?, "UTC")
+                val from = app.util.DateViewHelpers.formatDate(textViewBind.dateRangeText.context, range.first as Long?, "UTC")
+                val to = app.util.DateViewHelpers.formatDate(textViewBind.dateRangeText.context, range.second as Long?, "UTC")
                 textViewBind.dateRangeText.visibility = View.VISIBLE
                 textViewBind.dateRangeText.text = String.format("%s - %s", from, to)
 

@@ -61,18 +61,18 @@ class HomeBottomSheetAction private constructor(
                     // as is.
                     val maxDate = fragment.sessionContext.accountMetaConfigMaxNumberOfMonths
                     val calendar = Calendar.getInstance()
-                    calendar.timeInMillis = com.bumptech.glide.e.O()
-                    // The end bound is 60 days after the e.O() value. It is used only when a
+                    calendar.timeInMillis = app.util.DateViewHelpers.currentTimeMillis()
+                    // The end bound is 60 days after the DateViewHelpers.currentTimeMillis() value. It is used only when a
                     // minimum date is configured.
                     calendar.add(Calendar.DAY_OF_MONTH, 60)
                     val startDay: Long
                     val endDay: Long
-                    // With an empty minDate, the start is the e.O() value and the end is 0.
+                    // With an empty minDate, the start is the DateViewHelpers.currentTimeMillis() value and the end is 0.
                     if (minDate.isNotEmpty()) {
-                        startDay = com.bumptech.glide.e.Q(minDate)
+                        startDay = app.util.DateViewHelpers.parseServerDate(minDate)
                         endDay = calendar.timeInMillis
                     } else {
-                        startDay = com.bumptech.glide.e.O()
+                        startDay = app.util.DateViewHelpers.currentTimeMillis()
                         endDay = 0L
                     }
                     // This DataModel takes the fragment first, while the non-custom branch below

@@ -113,8 +113,8 @@ class HomeFragmentCallback(
                     // companies. With one, it stays plain text.
                     if (i > 1) {
                         val text = it.binding.companySelector
-                        com.bumptech.glide.e.h0(text, true)
-                        com.bumptech.glide.e.h(text, 32)
+                        app.util.DateViewHelpers.setClickable(text, true)
+                        app.util.DateViewHelpers.addDropDownArrow(text, 32)
                         it.onCompanySelected = { account -> HomeFragmentCallback(homeFragment, 3)(account) }
                         text.setOnClickListener(ClickDispatcher(0, b))
                     }

@@ -25,7 +25,7 @@ class HomeTextBindingAction(
         // Only positive dates are formatted. 0, from an unknown item or a stored null, falls back
         // to the item text.
         val formattedDate =
-            if (statementDate > 0L) com.bumptech.glide.e.J(
+            if (statementDate > 0L) app.util.DateViewHelpers.formatDate(
                 bottomSheet.requireContext(),
                 statementDate,
                 "UTC"
@@ -41,7 +41,7 @@ class HomeTextBindingAction(
         val orDefault: Long? = homeFragment.statementDateSelections.getOrDefault(binding.item, 0L)
         val statementDate: Long = orDefault ?: 0L
         val formattedDate =
-            if (statementDate > 0L) com.bumptech.glide.e.J(
+            if (statementDate > 0L) app.util.DateViewHelpers.formatDate(
                 bottomSheet.requireContext(),
                 statementDate,
                 "UTC"

@@ -97,11 +97,11 @@ class HomeViewModelCallback(private val model: HomeViewModel, private val kind: 
                 val billingData = p0 as VirtualcardBillingData
                 // Every date is parsed once up front; those results are discarded.
                 billingData.virtualStmtList.forEach {
-                    com.bumptech.glide.e.Q(it)
+                    app.util.DateViewHelpers.parseServerDate(it)
                 }
                 // The mapped list keeps the order of the statement list.
                 val accountInfoDateList = billingData.virtualStmtList.map { date: String ->
-                    com.bumptech.glide.e.Q(date)
+                    app.util.DateViewHelpers.parseServerDate(date)
                 }
                 // Kind 3 and the default kind store the dates the same way and then set
                 // accountsLiveData true.

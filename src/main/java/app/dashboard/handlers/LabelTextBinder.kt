@@ -18,7 +18,7 @@ class LabelTextBinder(
                 // The status value must be non-null. It is passed both as the full text and as the
                 // value.
                 val t = params as String
-                com.bumptech.glide.e.Z(
+                app.util.DateViewHelpers.setTextWithBoldPart(
                     binding.highlight.amountText,
                     t,
                     t,fragment.dashBoardActivity,
@@ -27,7 +27,7 @@ class LabelTextBinder(
             1 -> {
                 val t = params as String?
                 if (t != null && !t.isEmpty()) {
-                    com.bumptech.glide.e.Z(
+                    app.util.DateViewHelpers.setTextWithBoldPart(
                         binding.highlight.subAmountText,
                         "${fragment.context?.getString(R.string.approx_colon) }: $t",
                          t,fragment.dashBoardActivity,
@@ -40,7 +40,7 @@ class LabelTextBinder(
                     // The caption is made visible only for non-empty values and is never hidden
                     // here.
                     binding.highlight.captionText.visibility = View.VISIBLE
-                    com.bumptech.glide.e.Z(
+                    app.util.DateViewHelpers.setTextWithBoldPart(
                         binding.highlight.captionText,
                         "${fragment.context?.getString(R.string.last_updated_msg)}: $t",
                          t,fragment.dashBoardActivity,

@@ -25,7 +25,7 @@ class StatementDateListPopup(private val context: Context, private val onSelecte
         // A Hilt fragment's context wraps the activity.
         val dates = (FragmentComponentManager.findActivity(context) as BaseActivity).sessionContext.getCorporateStatementDateList()
         val entries = listOf(DateRange(context.getString(R.string.statement_date_list_default_option), null)) +
-            dates.map { DateRange(com.bumptech.glide.e.J(context, it, "UTC"), Pair(it, null)) }
+            dates.map { DateRange(app.util.DateViewHelpers.formatDate(context, it, "UTC"), Pair(it, null)) }
         popup.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, entries.map { it.label }))
         popup.setOnItemClickListener { _, _, position, _ ->
             popup.dismiss()

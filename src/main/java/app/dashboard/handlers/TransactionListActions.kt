@@ -173,7 +173,7 @@ class TransactionListActions(
                         )
                         // A missing postedTime falls back to the current time, and the time zone
                         // passed is "UTC".
-                        transSecondary.text = com.bumptech.glide.e.J(
+                        transSecondary.text = app.util.DateViewHelpers.formatDate(
                             this@TransactionListActions.fragment.requireContext(),
                             data.postedTime ?: Date().time,
                             "UTC",
@@ -183,7 +183,7 @@ class TransactionListActions(
                             data.transactionAmount.amount,
                         )
                         transAmount.text =
-                            com.bumptech.glide.e.i(amount, data.clearingType)
+                            app.util.DateViewHelpers.signedAmount(amount, data.clearingType)
                         // The virtual card logo shows only when the flag is set and filters are
                         // disabled.
                         vcLogo.visibility =
@@ -201,7 +201,7 @@ class TransactionListActions(
                         ) && data.flags?.disputed == true
                         if (disputeShown) {
                             data.status = "Dispute"
-                            com.bumptech.glide.e.i0(transDispute, R.color.warning80)
+                            app.util.DateViewHelpers.tintImage(transDispute, R.color.warning80)
                         }
                         transStatus.text = if (disputeShown) {
                             StringUtils.toSentenceCase("In " + data.status)

@@ -57,7 +57,7 @@ internal class TravelPlanLambda(
                 val date = arg as Date
                 // startDate is stored first so the check in kind 1 sees the new date.
                 activity.startDate = date
-                val formattedDate = com.bumptech.glide.e.E(activity, date.time, null)
+                val formattedDate = app.util.DateViewHelpers.formatFieldDate(activity, date.time, null)
                 Log.v(NewTravelPlanActivity::class.java.name, "Departure Date: $formattedDate")
                 (activity.viewBinding as ActivityNewTravelPlanBinding).etDeparture.setText(formattedDate)
                 activity.withViewBinding(TravelPlanLambda(activity, 1))
@@ -208,7 +208,7 @@ internal class TravelPlanLambda(
                 val date = arg as Date
                 // endDate is stored first so the check in kind 14 sees the new date.
                 activity.endDate = date
-                val formattedDate = com.bumptech.glide.e.E(activity, date.time, null)
+                val formattedDate = app.util.DateViewHelpers.formatFieldDate(activity, date.time, null)
                 Log.v(NewTravelPlanActivity::class.java.name, "Return Date: $formattedDate")
                 (activity.viewBinding as ActivityNewTravelPlanBinding).etReturn.setText(formattedDate)
                 activity.withViewBinding(TravelPlanLambda(activity, 14))

@@ -432,13 +432,13 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
 
     private fun getBillingStatements(billingData: VirtualcardBillingData, viewModel: VirtualCardTransactionHostViewModel) {
         billingData.virtualStmtList.forEach {
-            com.bumptech.glide.e.Q(it)
+            app.util.DateViewHelpers.parseServerDate(it)
         }
         // One Long is stored per statement, in statement order. statementsLoaded flips only after
         // statementDates is assigned.
         val billingCycleFormatted = mutableListOf<Long>()
         billingData.virtualStmtList.forEach {
-            val duration = com.bumptech.glide.e.Q(it)
+            val duration = app.util.DateViewHelpers.parseServerDate(it)
             billingCycleFormatted.add(duration)
         }
         viewModel.statementDates = billingCycleFormatted
@@ -584,7 +584,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
 
                     val paymentDate =
                         fragment.paymentDate?.let {
-                            com.bumptech.glide.e.J(fragment.requireContext(), it, "UTC")
+                            app.util.DateViewHelpers.formatDate(fragment.requireContext(), it, "UTC")
                         }
 
                     // Without an amount message the dialog is still shown, but with a null

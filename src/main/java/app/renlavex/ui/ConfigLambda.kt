@@ -2,7 +2,7 @@ package app.renlavex.ui
 
 import app.backbutton.QueryBuilder
 import parsing.AmountParser
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
 import com.evravex.renlavex.databinding.FragmentSummaryBinding
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
@@ -25,17 +25,17 @@ class ConfigLambda(private val first: String?, private val second: String?, priv
       target as FragmentBalanceAndPaymentBinding
       // Variants 7 to 9, 11 and the else branch parse both strings as doubles. A null string
       // passes null without parsing.
-      e.q0(target.summaryHighlight.progressCurrentperiodSummary, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
+      DateViewHelpers.setSpendProgress(target.summaryHighlight.progressCurrentperiodSummary, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
       Unit
     }
     8 -> run {
       target as FragmentSummaryViewAllTransactionsBinding
-      e.q0(target.highlight.progressPastPeriod, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
+      DateViewHelpers.setSpendProgress(target.highlight.progressPastPeriod, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
       Unit
     }
     9 -> run {
       target as FragmentSummaryViewAllTransactionsBinding
-      e.q0(target.highlight.progressCurrentperiodSummary, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
+      DateViewHelpers.setSpendProgress(target.highlight.progressCurrentperiodSummary, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
       Unit
     }
     10 -> run {
@@ -46,12 +46,12 @@ class ConfigLambda(private val first: String?, private val second: String?, priv
     }
     11 -> run {
       target as FragmentSummaryBinding
-      e.q0(target.highlight.progressPastPeriod, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
+      DateViewHelpers.setSpendProgress(target.highlight.progressPastPeriod, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
       Unit
     }
     else -> run {
       target as FragmentSummaryBinding
-      e.q0(target.highlight.progressCurrentperiodSummary, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
+      DateViewHelpers.setSpendProgress(target.highlight.progressCurrentperiodSummary, first?.let { AmountParser.parseDouble(it) }, second?.let { AmountParser.parseDouble(it) })
       Unit
     }
   }

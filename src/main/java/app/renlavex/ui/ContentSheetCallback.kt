@@ -145,7 +145,7 @@ class ContentSheetCallback(
                 val sheetFragment = p1 as ContentBottomSheet
                 val binding = p2 as NotificationRequestPromptBinding
                 val logotop = binding.logotop
-                com.bumptech.glide.e.m0(logotop, (target as ApiUrls).issuerLogoUrl())
+                app.util.DateViewHelpers.loadLogo(logotop, (target as ApiUrls).issuerLogoUrl())
                 val promptDialog = binding.promptDialog
                 // The prompt text is a format string filled with one argument, itself another
                 // string resource.

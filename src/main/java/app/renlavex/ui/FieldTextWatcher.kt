@@ -89,7 +89,7 @@ class FieldTextWatcher(
                     if (guard.element || s == null) return
                     guard.element = true
                     if (s.toString().contains("*")) {
-                        com.bumptech.glide.e.W(extra as RenlaVexTextView)
+                        app.util.DateViewHelpers.colorRequiredMarks(extra as RenlaVexTextView)
                     }
                     guard.element = false
                 }

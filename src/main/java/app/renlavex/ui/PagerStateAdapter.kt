@@ -10,7 +10,7 @@ import app.autopay.MakePaymentFragment
 import app.autopay.PaymentTab
 import app.notification.CommentsFragment
 import app.profile.ProfileInformationFragment
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
 import com.renlavex.ui.dashboard.home.payment.MakePaymentViewModel
@@ -187,10 +187,10 @@ class PagerStateAdapter : FragmentPageAdapter {
                         // and "EST"/"America/New_York" entries set the end time. Other zones are
                         // ignored, and a later match overwrites an earlier one.
                         if (cutOffMeta.targetTimeZone.containsAny("CDT", "America/Chicago")) {
-                            startTime = e.v(cutOffMeta.cutOffTime24Hr)
+                            startTime = DateViewHelpers.formatTime12Hour(cutOffMeta.cutOffTime24Hr)
                             ScheduledPaymentFragment.cstCutOffTime = cutOffMeta.cutOffTime24Hr
                         } else if (cutOffMeta.targetTimeZone.containsAny("EST", "America/New_York")) {
-                            endTime = e.v(cutOffMeta.cutOffTime24Hr)
+                            endTime = DateViewHelpers.formatTime12Hour(cutOffMeta.cutOffTime24Hr)
                         }
                     }
                 }
@@ -200,10 +200,10 @@ class PagerStateAdapter : FragmentPageAdapter {
                 cutOffMetas.forEach { cutOffMeta ->
                     activity.run {
                         if (cutOffMeta.targetTimeZone.containsAny("CDT", "America/Chicago")) {
-                            startTime = e.v(cutOffMeta.cutOffTime24Hr)
+                            startTime = DateViewHelpers.formatTime12Hour(cutOffMeta.cutOffTime24Hr)
                             ScheduledPaymentFragment.cstCutOffTime = cutOffMeta.cutOffTime24Hr
                         } else if (cutOffMeta.targetTimeZone.containsAny("EST", "America/New_York")) {
-                            endTime = e.v(cutOffMeta.cutOffTime24Hr)
+                            endTime = DateViewHelpers.formatTime12Hour(cutOffMeta.cutOffTime24Hr)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.DropdownSpinnerViewBinding
 import com.evravex.renlavex.databinding.ExpandableGroupLayoutBinding
@@ -54,7 +54,7 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     val layoutMode = Horizontal
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = convertView?.let(DropdownSpinnerViewBinding::bind) ?: DropdownSpinnerViewBinding.inflate(e.T(parent))
+        val binding = convertView?.let(DropdownSpinnerViewBinding::bind) ?: DropdownSpinnerViewBinding.inflate(DateViewHelpers.layoutInflater(parent))
 
         // Stays null unless the parent is an AppCompatSpinner; the popup is read from its "mPopup"
         // field.
@@ -107,7 +107,7 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = convertView?.let(ExpandableGroupLayoutBinding::bind) ?: ExpandableGroupLayoutBinding.inflate(e.T(parent))
+        val binding = convertView?.let(ExpandableGroupLayoutBinding::bind) ?: ExpandableGroupLayoutBinding.inflate(DateViewHelpers.layoutInflater(parent))
 
         popupWindow?.width
 

@@ -221,15 +221,15 @@ class ViewBindingLambda(
                                     it.tvError.text = getString(app.components.cas.R.string.dates)
                                     it.btnSave.visibility = View.GONE
                                     it.llUpdate.visibility = View.VISIBLE
-                                    it.etDeparture.text = com.bumptech.glide.e.E(this, this.travelPlan?.startDateTime ?: 0L, "UTC")
-                                    it.etReturn.text = com.bumptech.glide.e.E(this, this.travelPlan?.endDateTime ?: 0L, "UTC")
+                                    it.etDeparture.text = app.util.DateViewHelpers.formatFieldDate(this, this.travelPlan?.startDateTime ?: 0L, "UTC")
+                                    it.etReturn.text = app.util.DateViewHelpers.formatFieldDate(this, this.travelPlan?.endDateTime ?: 0L, "UTC")
                                     // startDate and endDate are parsed back from the same
                                     // formatted text that the fields display.
                                     val format = SimpleDateFormat(getString(2131951616), Locale.ENGLISH)
                                     startDate =
-                                        format.parse(com.bumptech.glide.e.E(this, this.travelPlan?.startDateTime ?: 0L, "UTC"))
+                                        format.parse(app.util.DateViewHelpers.formatFieldDate(this, this.travelPlan?.startDateTime ?: 0L, "UTC"))
                                     endDate =
-                                        format.parse(com.bumptech.glide.e.E(this, this.travelPlan?.endDateTime ?: 0L, "UTC"))!!
+                                        format.parse(app.util.DateViewHelpers.formatFieldDate(this, this.travelPlan?.endDateTime ?: 0L, "UTC"))!!
                                 }
                         }
                     }

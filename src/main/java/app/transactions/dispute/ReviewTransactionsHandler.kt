@@ -78,9 +78,9 @@ class ReviewTransactionsHandler(
                         // width; mode 0 sentence-cases the merchant name.
                         binding.transPrimary.addOnLayoutChangeListener(EllipsizeLayoutListener(holder, transaction, 0))
                         // A missing posted time falls back to the current time.
-                        binding.transSecondary.text = com.bumptech.glide.e.J(activity, transaction.data.postedTime ?: Date().time, "UTC")
+                        binding.transSecondary.text = app.util.DateViewHelpers.formatDate(activity, transaction.data.postedTime ?: Date().time, "UTC")
                         val amountString = activity.uiUtils.formatAmount(transaction.data.transactionAmount.amount)
-                        binding.transAmount.text = com.bumptech.glide.e.i(amountString, transaction.data.clearingType)
+                        binding.transAmount.text = app.util.DateViewHelpers.signedAmount(amountString, transaction.data.clearingType)
                         binding.transStatus.apply {
                             // The "Dispute" status and the dispute marker are set only when policy
                             // allows raising disputes.
@@ -88,7 +88,7 @@ class ReviewTransactionsHandler(
                                 transaction.data.flags?.let {
                                     if (it.disputed) {
                                         transaction.data.status = "Dispute"
-                                        com.bumptech.glide.e.i0(binding.transDispute, 2131099678)
+                                        app.util.DateViewHelpers.tintImage(binding.transDispute, 2131099678)
                                     }
                                 }
                             }

@@ -211,7 +211,7 @@ class ViewBindingAction(
                     adapters.BindingAdapters.applyDeepLink(spannableString, context, replacement)
                 }
                 header.setText(spannableString)
-                com.bumptech.glide.e.B(header)
+                app.util.DateViewHelpers.enableLinks(header)
                 // The card info line is filled only for a lost or stolen card; otherwise the view
                 // keeps its existing text.
                 if ((activity.viewModel as LostOrStolenCardViewModel).lostOrStolenCard.value == true) {
@@ -320,7 +320,7 @@ class ViewBindingAction(
                         linkText.setOnClickListener(ClickListener(fragment, 6, parsedUrl))
                     }
                 }
-                com.bumptech.glide.e.B(linkText)
+                app.util.DateViewHelpers.enableLinks(linkText)
                 return Unit
             }
             13 -> {
@@ -912,8 +912,8 @@ class ViewBindingAction(
                 val range = tertiary as Pair<*, *>
                 // Both ends are formatted with the "UTC" zone argument, so the shown dates do not
                 // follow the device zone.
-                val startText = com.bumptech.glide.e.J(context, range.first as Long?, "UTC")
-                val endText = com.bumptech.glide.e.J(dateRange.getContext(), range.second as Long?, "UTC")
+                val startText = app.util.DateViewHelpers.formatDate(context, range.first as Long?, "UTC")
+                val endText = app.util.DateViewHelpers.formatDate(dateRange.getContext(), range.second as Long?, "UTC")
                 dateRange.setVisibility(0)
                 // This replaces the text set above, and the listener receives this final combined
                 // text.

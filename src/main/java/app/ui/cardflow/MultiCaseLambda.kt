@@ -81,7 +81,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                         var endDateMillis: Long? = null
                         val value = editCreditLimitViewModel.tempLimitEndDate.value
                         if (value != null) {
-                            endDateMillis = com.bumptech.glide.e.Q(value)
+                            endDateMillis = app.util.DateViewHelpers.parseServerDate(value)
                         }
                         endDateAccount.tempCreditLimitEndDate = endDateMillis
                     }

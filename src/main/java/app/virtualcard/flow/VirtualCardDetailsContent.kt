@@ -33,7 +33,7 @@ import banner.MessageBanner
 import app.lorrirel.CardActionLambda
 import app.lorrirel.CardDetailsClickLambda
 import com.bumptech.glide.d
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import com.evravex.renlavex.data.SessionContext
@@ -88,19 +88,19 @@ fun VirtualCardDetailsContent(
             }
             Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(2131165783))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
-                e.b(d.W(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
+                DateViewHelpers.Detail(d.W(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953684), viewModel.virtualAccount?.data?.nameOnCard)
+                DateViewHelpers.Detail(d.W(2131953684), viewModel.virtualAccount?.data?.nameOnCard)
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
                 // A card without a ttl, or with an empty one, shows "-".
                 val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
-                e.b(d.W(2131953706), formattedExpiry)
+                DateViewHelpers.Detail(d.W(2131953706), formattedExpiry)
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
+                DateViewHelpers.Detail(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953634))
+                DateViewHelpers.Detail(d.W(2131953634))
                 Row {
                     a_2.i(
                         modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
@@ -136,9 +136,9 @@ fun VirtualCardDetailsContent(
                     }
                 }
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(stringResource(2131953671, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
+                DateViewHelpers.Detail(stringResource(2131953671, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953665))
+                DateViewHelpers.Detail(d.W(2131953665))
                 Row {
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.

@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.content.Context
 import android.view.View
+import app.util.DateViewHelpers
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.badge.ExperimentalBadgeUtils
@@ -17,5 +18,5 @@ object RenlaVexUiUtils {
 
     /** A date (milliseconds) as the app shows it, in the given zone. */
     @JvmStatic
-    fun formatDateLocalized(context: Context, millis: Long, zone: String?): String = e.J(context, millis, zone)
+    fun formatDateLocalized(context: Context, millis: Long, zone: String?): String = DateViewHelpers.formatDate(context, millis, zone)
 }

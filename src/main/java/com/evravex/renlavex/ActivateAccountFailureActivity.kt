@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.ActivityActivateAccountFailureBinding
 import events.ActivityUtils
 import app.callbacks3.ActivateFailureClickListener
@@ -105,7 +105,7 @@ class ActivateAccountFailureActivity : BaseActivity() {
             binding.button.text = getString(R.string.log_in_now)
         }else {
             val reason = intent.getStringExtra("com.evravex.renlavex.errorMessage")
-            e.a0(
+            DateViewHelpers.setTextWithBoldParts(
                 binding.messageText,
                 listOfNotNull(reason?.takeIf { it.isNotBlank() }, getString(R.string.activate_account_old_password)).joinToString("\n"),
                 listOf(getString(R.string.reset_password_dot))
@@ -118,7 +118,7 @@ class ActivateAccountFailureActivity : BaseActivity() {
         // handleEvents.
         ActivityUtils.eventLiveData.observe(this, ::handleEvents)
         binding.dashboardTop.run {
-            e.m0(logotop, sfUtils.getLogo())
+            DateViewHelpers.loadLogo(logotop, sfUtils.getLogo())
             card.visibility = View.GONE
             rightIcon.visibility = View.GONE
             divider.visibility = View.VISIBLE

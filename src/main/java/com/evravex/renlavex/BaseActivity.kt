@@ -1297,7 +1297,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             // One request is sent per statement date, using that date as both start and end. All
             // responses feed the shared list handed to StatementCollector.
             for (item in statementDateTimeList) {
-                val dateTimeZone = com.bumptech.glide.e.M(item)
+                val dateTimeZone = app.util.DateViewHelpers.formatServerDate(item)
                 val selectedAccountStatementUrl = sfUtils.accountStatementUrl(
                     sessionContext.getClientId().toString(),
                     userId,

@@ -2,7 +2,7 @@ package com.evravex.renlavex
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.ActivityLoggedoutSuccessBinding
 import app.callbacks3.ResourceCache
 
@@ -20,7 +20,7 @@ class LoggedoutSuccessActivity : BaseActivity() {
         setupForEdgeToEdge(loggedoutScreenBinding.root)
         val linkColor = ResourceCache.linkColor
         loggedoutScreenBinding.headerText.setTextColor(linkColor)
-        e.m0(loggedoutScreenBinding.topBar.logotop, sfUtils.getLogo())
+        DateViewHelpers.loadLogo(loggedoutScreenBinding.topBar.logotop, sfUtils.getLogo())
 
         loggedoutScreenBinding.topBar.card.visibility = View.GONE
         loggedoutScreenBinding.topBar.rightIcon.visibility = View.GONE

@@ -47,7 +47,7 @@ class ValidateUserForWebLoginActivity : BaseActivity() {
         if (databaseService.getFiservFiDetails().isNotEmpty()) {
             ResourceCache.setStagingUrl(databaseService.getFiservFiDetails())
         }
-        com.bumptech.glide.e.m0(
+        app.util.DateViewHelpers.loadLogo(
             webloginMfaScreenBinding.dashboardTop.logoImage,
             sfUtils.getLogoUrl()
         )
@@ -78,8 +78,8 @@ class ValidateUserForWebLoginActivity : BaseActivity() {
         }
         if (intent.extras != null) {
             // Time already spent since the notification arrived counts against the countdown
-            val receivedTime = (PreferenceUtils.getPreference(this, PreferenceKey.NOTIFICATION_RECEIVED_TIME) as Long?)?.takeIf { it != 0L } ?: com.bumptech.glide.e.O()
-            val currentTime: Long = com.bumptech.glide.e.O()
+            val receivedTime = (PreferenceUtils.getPreference(this, PreferenceKey.NOTIFICATION_RECEIVED_TIME) as Long?)?.takeIf { it != 0L } ?: app.util.DateViewHelpers.currentTimeMillis()
+            val currentTime: Long = app.util.DateViewHelpers.currentTimeMillis()
             // abs keeps the difference non-negative whichever value is larger. Example: a
             // difference of 30000 ms gives elapsedSeconds 30 and progress 120 - 30 = 90. A missing
             // receive time (the preference's default, 0) falls back to the current time.

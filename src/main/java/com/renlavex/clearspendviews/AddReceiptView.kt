@@ -30,7 +30,7 @@ import app.text.ImageOrientationFixer
 import app.ui.actions.ViewBindingAction
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.d
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
@@ -88,7 +88,7 @@ class AddReceiptView(
     }
 
     var binding: ExpenseUploadDottedPromptBinding =
-        ExpenseUploadDottedPromptBinding.inflate(e.T(this), this, true)
+        ExpenseUploadDottedPromptBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     /**
      * Empty when no user is logged in.
      */
@@ -277,7 +277,7 @@ class AddReceiptView(
         val thirdLinkText = context.getString(2131952419)
         SpanUtils.addClickableSpan(spannable, thirdLinkText, null, ReceiptPickHandler(this, 6), 30)
         footerText.text = spannable
-        e.B(binding.footerText)
+        DateViewHelpers.enableLinks(binding.footerText)
 
         binding.uploadIcon.setOnClickListener(ReceiptClickListener(this, 0))
         binding.titleText.setOnClickListener(ReceiptClickListener(this, 1))

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.UserClients
@@ -49,7 +49,7 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
 
     var accountList: ArrayList<AccountResponse> = ArrayList()
     val binding: CompanyVsControlaccountSelectionViewBinding =
-        CompanyVsControlaccountSelectionViewBinding.inflate(e.T(this), this, true)
+        CompanyVsControlaccountSelectionViewBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
 
     /**
      * This runs after binding is inflated, because refreshContent writes to its views.
@@ -119,7 +119,7 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
                         } else {
                             ""
                         }
-                        e.h(this, 23)
+                        DateViewHelpers.addDropDownArrow(this, 23)
                         setOnClickListener { consolidatedAccountBottomSheet.show() }
                     }
                     thirdOption.visibility = View.GONE

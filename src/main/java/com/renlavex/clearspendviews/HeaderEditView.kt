@@ -8,13 +8,13 @@ import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.ViewHeaderEditBinding
 import app.renlavex.ui.AmountInputFilter
 import com.evravex.renlavex.R
 
 class HeaderEditView : LinearLayout {
-    var binding: ViewHeaderEditBinding = ViewHeaderEditBinding.inflate(e.T(this), this, true)
+    var binding: ViewHeaderEditBinding = ViewHeaderEditBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     var stateChanged: Boolean = false
     /**
      * Matches a number ending in a bare point, for example "12." or "-3.".

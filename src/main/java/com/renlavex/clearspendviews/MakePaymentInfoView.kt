@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.MakePaymentInfoLayoutBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.renlavex.ui.MakePaymentInfoLinkSpan
@@ -34,7 +34,7 @@ class MakePaymentInfoView(context: Context, attributeSet: AttributeSet?) : Const
         }
     }
 
-    val binding: MakePaymentInfoLayoutBinding = MakePaymentInfoLayoutBinding.inflate(e.T(this),this,true)
+    val binding: MakePaymentInfoLayoutBinding = MakePaymentInfoLayoutBinding.inflate(DateViewHelpers.layoutInflater(this),this,true)
 
     override fun generatedComponent(): Any? {
         if (componentManager == null) {
@@ -60,7 +60,7 @@ class MakePaymentInfoView(context: Context, attributeSet: AttributeSet?) : Const
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.paymentInfoText.text = sb
-        e.B(binding.paymentInfoText)
+        DateViewHelpers.enableLinks(binding.paymentInfoText)
         // A transparent highlight keeps a colored box from flashing over the link when it is
         // tapped.
         binding.paymentInfoText.highlightColor = Color.TRANSPARENT

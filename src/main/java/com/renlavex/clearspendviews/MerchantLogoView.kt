@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.callbacks3.StyleableIds
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.MerchantLogoPlaceholderViewBinding
 import imageloading.ImageRequestListener
@@ -16,7 +16,7 @@ class MerchantLogoView : LinearLayoutCompat {
   lateinit var binding : MerchantLogoPlaceholderViewBinding
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-    binding = MerchantLogoPlaceholderViewBinding.inflate(e.T(this), this, true)
+    binding = MerchantLogoPlaceholderViewBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     val a = context.obtainStyledAttributes(attrs, StyleableIds.attrsOne)
 
     // Apply configurable attributes

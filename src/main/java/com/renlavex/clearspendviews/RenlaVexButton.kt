@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import app.callbacks3.ResourceCache
 import app.callbacks3.StyleableIds
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.google.android.material.button.MaterialButton
 import com.evravex.renlavex.R
 
@@ -59,9 +59,9 @@ class RenlaVexButton @JvmOverloads constructor(
         }
 
     init {
-        e.l0(this, attrs)
-        primaryActionBtn = e.N("isPrimaryAction", buttonFlags)
-        negativeAction = e.N("isNegativeAction", buttonFlags)
+        DateViewHelpers.applyAppFont(this, attrs)
+        primaryActionBtn = DateViewHelpers.isFlagSet("isPrimaryAction", buttonFlags)
+        negativeAction = DateViewHelpers.isFlagSet("isNegativeAction", buttonFlags)
 
         // buttonFlags set the defaults; the XML attributes below override them.
         val a = context.obtainStyledAttributes(attrs, StyleableIds.attrsOne)
@@ -77,7 +77,7 @@ class RenlaVexButton @JvmOverloads constructor(
     fun applyStyle() {
         // A white fill is set first, so outlined buttons never keep an older fill.
         this.setBackgroundColor(Color.WHITE)
-        e.h0(this, isEnabled)
+        DateViewHelpers.setClickable(this, isEnabled)
         if (primaryActionBtn) {
             this.setBackgroundColor(baseColor)
             setTextColor(ContextCompat.getColorStateList(context, R.color.sidebar_menu_selector_color))

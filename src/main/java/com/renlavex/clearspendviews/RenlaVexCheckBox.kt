@@ -6,12 +6,12 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.callbacks3.ResourceCache
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 
 class RenlaVexCheckBox : AppCompatCheckBox {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.checkboxStyle) {
-        e.l0(this, attrs)
+        DateViewHelpers.applyAppFont(this, attrs)
         ResourceCache.load(context)
         val baseColor = ResourceCache.actionButtonColor
 

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.renlavex.ui.ActionModeCallback
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 
 open class RenlaVexEditTextView @JvmOverloads constructor(
     context: Context,
@@ -13,8 +13,8 @@ open class RenlaVexEditTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.editTextStyle,
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
     init {
-        e.l0(this, attrs)
-        e.d0(this, attrs)
+        DateViewHelpers.applyAppFont(this, attrs)
+        DateViewHelpers.colorRequiredHintMarks(this, attrs)
 
         // Only when inputType is 129 is the selection action mode replaced; other input types keep
         // the default.

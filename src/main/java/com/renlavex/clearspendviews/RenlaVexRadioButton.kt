@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ResourceCache
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import androidx.core.graphics.ColorUtils
 import com.evravex.renlavex.R
 
@@ -17,7 +17,7 @@ import com.evravex.renlavex.R
 @SuppressLint("RestrictedApi")
 class RenlaVexRadioButton : AppCompatRadioButton {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.radioButtonStyle) {
-        e.l0(this, attrs)
+        DateViewHelpers.applyAppFont(this, attrs)
         ResourceCache.load(context)
         val baseColor = ResourceCache.actionButtonColor
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.AppCompatTextView
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import kotlin.jvm.internal.Ref.BooleanRef as q_2
 import app.renlavex.ui.FieldTextWatcher
 
@@ -16,10 +16,10 @@ class RenlaVexTextView : AppCompatTextView {
         attrs,
         android.R.attr.textViewStyle
     ) {
-        e.l0(this, attrs)
-        e.d0(this, attrs)
+        DateViewHelpers.applyAppFont(this, attrs)
+        DateViewHelpers.colorRequiredHintMarks(this, attrs)
         if (text.contains("*")) {
-            e.W(this)
+            DateViewHelpers.colorRequiredMarks(this)
         }
         val ref = q_2()
         // The watcher is added last, so the text set from attrs during construction does not

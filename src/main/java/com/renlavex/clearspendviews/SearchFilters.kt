@@ -3,7 +3,7 @@ package com.renlavex.clearspendviews
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.ViewSearchFiltersBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,7 +16,7 @@ class SearchFilters :
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
     // Inflating with attach set to true adds the bound views as children of this layout before any
     // listener is set on them.
-    binding = ViewSearchFiltersBinding.inflate(e.T(this), this, true)
+    binding = ViewSearchFiltersBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
 
     // Initialize listener
     binding.titleText.setOnClickListener { }

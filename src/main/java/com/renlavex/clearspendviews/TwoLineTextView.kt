@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.callbacks3.StyleableIds
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ViewTwoLineTextBinding
 
@@ -19,7 +19,7 @@ class TwoLineTextView : LinearLayout {
     get() = binding.textTop
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-    binding = ViewTwoLineTextBinding.inflate(e.T(this), this, true)
+    binding = ViewTwoLineTextBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     val a = context.obtainStyledAttributes(
       attrs,
       StyleableIds.attrsTen

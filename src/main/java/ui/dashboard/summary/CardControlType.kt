@@ -29,7 +29,7 @@ class CardControlType(private val fragment: SummaryFragment, private val kind: I
                 highlight.subAmountText.text = viewModel.endingBalance.value
                 highlight.captionText.text = "${fragment.getString(R.string.credit_limit)}: ${viewModel.statementCreditLimit.value}"
                 highlight.quaternaryLabel.text = viewModel.balanceBroughtForward.value
-                val dueDate = com.bumptech.glide.e.J(fragment.context, viewModel.paymentDueDate.value, "UTC")
+                val dueDate = app.util.DateViewHelpers.formatDate(fragment.context, viewModel.paymentDueDate.value, "UTC")
                 highlight.subQuaternaryLabel.text = "${fragment.getString(R.string.due_date)}: $dueDate ${viewModel.paymentDueAmount.value}"
                 highlight.footerText.text = viewModel.paymentAmount.value
             }

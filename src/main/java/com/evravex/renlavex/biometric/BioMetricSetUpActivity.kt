@@ -6,7 +6,7 @@ import app.cards.ui.ObserverFunctionAdapter
 import app.dashboard.callbacks.CreditLimitEvents
 import app.fido2.NavigationTarget
 import pointer.OnToggleCallback
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityBiometricSetUpBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ class BioMetricSetUpActivity : Hilt_BioMetricSetUpActivity<BiometricScreenViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val topBar = this.viewBinding.topBar
-        e.m0(
+        DateViewHelpers.loadLogo(
             topBar.logotop, this.sfUtils.getLogo()
         )
         topBar.card.visibility = View.GONE

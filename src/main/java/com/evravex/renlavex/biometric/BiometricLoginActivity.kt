@@ -6,7 +6,7 @@ import app.cards.ui.ObserverFunctionAdapter
 import app.dashboard.callbacks.CreditLimitEvents
 import app.dashboard.callbacks.DispatchingHandler
 import pointer.OnToggleCallback
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.BaseActivity
@@ -24,7 +24,7 @@ class BiometricLoginActivity :
         )
 
         val topBar = this.viewBinding.include13
-        e.m0(
+        DateViewHelpers.loadLogo(
             topBar.logotop, this.sfUtils.getLogo()
         )
         topBar.card.visibility = View.GONE

@@ -14,7 +14,7 @@ import app.dashboard.handlers.FunctionObserver as ObserverBridge
 import app.data.AuthorizedRequest
 import app.data.BearerJsonRequest
 import app.errors.RequestManager
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.CreatePasswordBinding
@@ -40,7 +40,7 @@ class CreatePassword : Hilt_CreatePassword<CreatePasswordScreenViewModel, Create
             ObserverBridge(24, CardControlType(this, 0))
         )
         val topBar = this.viewBinding.include14!!
-        e.m0(
+        DateViewHelpers.loadLogo(
             topBar.logotop, this.sfUtils.getLogo()
         )
         topBar.card.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.evravex.renlavex.data
 
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.callbacks.AppStateHolder
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardFilterMeta
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardMetaData
@@ -261,7 +261,7 @@ class SessionContext : Serializable {
      * Returns null for an index outside the sorted list.
      */
     fun getStatementYYYYMMDDDateAtIndex(index: Int) = corporateStatementDateList.getOrNull(index)?.run {
-        e.M(this)
+        DateViewHelpers.formatServerDate(this)
     }
 
     fun isWritePermissionAllowed(): Boolean {

@@ -40,7 +40,7 @@ class ForgotPasswordExpiredLinkActivity :
             include.leftIcon.visibility = View.VISIBLE
             include.divider.visibility = View.VISIBLE
             include.rightIcon.visibility = View.GONE
-            com.bumptech.glide.e.m0(
+            app.util.DateViewHelpers.loadLogo(
                 include.arrowIcon, sfUtils.issuerLogoUrl()
             )
 

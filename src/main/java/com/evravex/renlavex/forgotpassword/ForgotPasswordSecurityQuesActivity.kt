@@ -24,7 +24,7 @@ class ForgotPasswordSecurityQuesActivity : BaseViewModelActivity<ForgotPasswordS
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val include = viewBinding.include14
-        com.bumptech.glide.e.m0(include.arrowIcon, sfUtils.issuerLogoUrl())
+        app.util.DateViewHelpers.loadLogo(include.arrowIcon, sfUtils.issuerLogoUrl())
         include.card.visibility = View.GONE
         include.divider.visibility = View.VISIBLE
         include.rightIcon.visibility = View.GONE

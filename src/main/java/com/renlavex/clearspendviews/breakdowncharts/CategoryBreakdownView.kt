@@ -16,7 +16,7 @@ import app.callbacks3.ResourceCache
 import breakdown.CategoryItem
 import breakdown.ItemMapper
 import breakdown.ObserverAttacher
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
@@ -63,7 +63,7 @@ class CategoryBreakdownView(
   }
 
   val binding : CategoryBreakdownViewBinding =
-    CategoryBreakdownViewBinding.inflate(e.T(this), this, true)
+    CategoryBreakdownViewBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
   internal val categoryItems = MutableLiveData<List<CategoryItem>>()
   val centerValue = MutableLiveData<String>()
   private val selectionState = MutableLiveData<Boolean>()
@@ -267,11 +267,11 @@ class CategoryBreakdownView(
         primaryText.text = resources.getString(R.string.ui_label_custom)
         secondaryText.text = resources.getString(
           R.string.date_range,
-          e.J(context, period.first, "UTC"),
-          e.J(context, end, "UTC")
+          DateViewHelpers.formatDate(context, period.first, "UTC"),
+          DateViewHelpers.formatDate(context, end, "UTC")
         )
       } else {
-        primaryText.text = e.J(context, period.first, "UTC")
+        primaryText.text = DateViewHelpers.formatDate(context, period.first, "UTC")
       }
     } else {
       primaryText.text = resources.getString(R.string.all_time)

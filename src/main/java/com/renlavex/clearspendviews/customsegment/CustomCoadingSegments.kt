@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.CustomCoadingSegmentBinding
@@ -39,7 +39,7 @@ class CustomCoadingSegments(
     val segmentSelection get() = valueUpdated
     val segmentChangeLiveData get() = valueUpdated
     val binding =
-        CustomCoadingSegmentBinding.inflate(e.T(this), this, true)
+        CustomCoadingSegmentBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
 
     private var expandable = true
 

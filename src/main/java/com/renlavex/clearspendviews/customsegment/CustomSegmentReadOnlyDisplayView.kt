@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.CustomCoadingSegmentReadOnlyBinding
@@ -41,7 +41,7 @@ class CustomSegmentReadOnlyDisplayView(
                 ((generatedComponent() as SegmentComponent) as FragmentComponentImpl).appComponent.sessionContextProvider.get()
         }
         binding =  CustomCoadingSegmentReadOnlyBinding.inflate(
-            e.T(this),
+            DateViewHelpers.layoutInflater(this),
             this,
             true
         )

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsEditBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -34,7 +34,7 @@ class SingleCustomSegment(
     var binding: FragmentSingleExpenseDetailsEditBinding
     init {
         binding =  FragmentSingleExpenseDetailsEditBinding.inflate(
-            e.T(this),
+            DateViewHelpers.layoutInflater(this),
             this,
             true
         )

@@ -9,7 +9,7 @@ import android.util.Log
 import android.widget.LinearLayout
 import app.data.ApiService
 import app.data.SegmentValueCallback
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.google.gson.Gson
 import com.evravex.renlavex.data.CustomSegments
@@ -89,7 +89,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             errorUtils = activityComponent.errorUtils()
         }
         binding =
-            com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsDropdownBinding.inflate(e.T(this), this, true)
+            com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsDropdownBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     }
 
     fun fetchSegmentValues(

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -39,6 +39,6 @@ class SingleReadOnlyCustomSegment(ctx: Context, attributeSet: AttributeSet?) :
             generatedComponent() as ExpenseListener
         }
         binding =
-            com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding.inflate(e.T(this), this, true)
+            com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     }
 }

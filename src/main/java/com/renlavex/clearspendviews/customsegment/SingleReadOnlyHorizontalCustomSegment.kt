@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsHorizontalReadOnlyBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -39,6 +39,6 @@ class SingleReadOnlyHorizontalCustomSegment(ctx: Context, attributeSet: Attribut
             generatedComponent() as HorizontalSegmentComponent
         }
         binding =
-            FragmentSingleExpenseDetailsHorizontalReadOnlyBinding.inflate(e.T(this), this, true)
+            FragmentSingleExpenseDetailsHorizontalReadOnlyBinding.inflate(DateViewHelpers.layoutInflater(this), this, true)
     }
 }

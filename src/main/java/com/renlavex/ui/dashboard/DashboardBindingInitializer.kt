@@ -13,10 +13,10 @@ class DashboardBindingInitializer(
 ) : (ActivityDashboardNewBinding) -> Unit {
     override fun invoke(binding: ActivityDashboardNewBinding) {
         with(activity) {
-            com.bumptech.glide.e.m0(binding.userMenu.iconImage, sfUtils.logoUrl())
-            com.bumptech.glide.e.m0(binding.topbar.arrowIcon, sfUtils.logoUrl())
+            app.util.DateViewHelpers.loadLogo(binding.userMenu.iconImage, sfUtils.logoUrl())
+            app.util.DateViewHelpers.loadLogo(binding.topbar.arrowIcon, sfUtils.logoUrl())
             // Falls back to the default card image when the session has none.
-            com.bumptech.glide.e.k0(binding.appCompatImageView, sessionContext.cardImageSpaLevel ?: sfUtils.defaultCardImage())
+            app.util.DateViewHelpers.loadCardImage(binding.appCompatImageView, sessionContext.cardImageSpaLevel ?: sfUtils.defaultCardImage())
 
             // The bottom navigation and its selection listener must be in place before the
             // payments tab is selected below.

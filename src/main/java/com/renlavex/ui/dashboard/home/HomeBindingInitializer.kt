@@ -74,7 +74,7 @@ class HomeBindingInitializer(private val fragment: HomeFragment_New) : (Fragment
                 viewModel.availableLiveData.setValue(account.accountType)
                 viewModel.subtitleLiveData.setValue((account.cardholderName ?: account.nameOnCard))
                 viewModel.balanceLiveData.setValue(
-                    String.format("Exp. date: %s", com.bumptech.glide.e.L(account.expiryYYMM))
+                    String.format("Exp. date: %s", app.util.DateViewHelpers.formatCardExpiry(account.expiryYYMM))
                 )
             }
 

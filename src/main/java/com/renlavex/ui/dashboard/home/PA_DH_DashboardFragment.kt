@@ -200,8 +200,8 @@ class PA_DH_DashboardFragment :
         // be non-null here.
         if(viewModel.sessionContext.onBoardedCompanyList?.size!! > 1){
             val companyTitle = viewBinding.companyandcontrolaccountview.binding.companyName
-            com.bumptech.glide.e.h0(companyTitle, true)
-            com.bumptech.glide.e.h(companyTitle, 32)
+            app.util.DateViewHelpers.setClickable(companyTitle, true)
+            app.util.DateViewHelpers.addDropDownArrow(companyTitle, 32)
             // Existing tabs are removed first so the new set does not append to the old one.
             // Position 1 shows the DBok tabs, position 0 the standard tabs, and any other position
             // leaves the tabs as they are.

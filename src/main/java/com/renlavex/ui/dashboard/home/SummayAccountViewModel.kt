@@ -88,11 +88,11 @@ class SummayAccountViewModel(
      */
     fun loadTransactions(account: AccountResponse?) {
         val latest = sessionContext.corporateStatementDateList.firstOrNull()
-        loadTransactionList(account, latest?.let { "fromDate=" + com.bumptech.glide.e.M(it + TimeUnit.DAYS.toMillis(1)) } ?: "",
+        loadTransactionList(account, latest?.let { "fromDate=" + app.util.DateViewHelpers.formatServerDate(it + TimeUnit.DAYS.toMillis(1)) } ?: "",
                 summaryTransactions, summaryLoaded)
         if (latest != null) {
             val from = sessionContext.getStatementYYYYMMDDDateAtIndex(1)?.let { "fromDate=$it&" } ?: ""
-            loadTransactionList(account, from + "toDate=" + com.bumptech.glide.e.M(latest), statementTransactions, statementLoaded)
+            loadTransactionList(account, from + "toDate=" + app.util.DateViewHelpers.formatServerDate(latest), statementTransactions, statementLoaded)
         } else {
             statementTransactions.value = emptyList()
             statementLoaded.value = true

@@ -149,7 +149,7 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
             // Each date is turned into a label using UTC. If two dates give the same label, one
             // entry remains: it holds the later date at the earlier position.
             clientStatementDate.forEach {
-                dateOptions[com.bumptech.glide.e.J(
+                dateOptions[app.util.DateViewHelpers.formatDate(
                     dashBoardActivity,
                     it,
                     "UTC"

@@ -149,11 +149,11 @@ class ViewTransactionFragment(
         val fromMillis = currentRange.first!!
         // A start of 0 leaves fromDate null, so dateFilter adds no date parameter.
         val fromDate = if (fromMillis == 0L) null
-            else com.bumptech.glide.e.M(if (fromMillis == 0L) Instant.now().toEpochMilli() else fromMillis)
+            else app.util.DateViewHelpers.formatServerDate(if (fromMillis == 0L) Instant.now().toEpochMilli() else fromMillis)
         val toDate = if (fromMillis != 0L) {
             val toMillis = currentRange.second
             if (!com.bumptech.glide.c_2.A(arrayOf<Any?>(null, 0L), toMillis)) {
-                com.bumptech.glide.e.M(if (toMillis == null || toMillis == 0L) Instant.now().toEpochMilli() else toMillis)
+                app.util.DateViewHelpers.formatServerDate(if (toMillis == null || toMillis == 0L) Instant.now().toEpochMilli() else toMillis)
             } else null
         } else null
         val name = selectedAccountName ?: ""
@@ -252,7 +252,7 @@ class ViewTransactionFragment(
      */
     private fun dateFilter(fromDate: String?, toDate: String?) : String{
         return if(fromDate == null) ""
-        else if(toDate != null && fromDate != toDate) "filter=fromDate_EQ_${com.bumptech.glide.e.R(fromDate)}_AND_toDate_EQ_${com.bumptech.glide.e.R(toDate)}"
+        else if(toDate != null && fromDate != toDate) "filter=fromDate_EQ_${app.util.DateViewHelpers.encodeQueryDate(fromDate)}_AND_toDate_EQ_${app.util.DateViewHelpers.encodeQueryDate(toDate)}"
         else "date=$fromDate"
     }
 }

@@ -24,7 +24,7 @@ internal class EndingDateSelectedAction(
         // fragment.
         NotificationsFilterFragment.filterStartDateMillis = endOfDayMillis
         fragment.endDateMillis = dateSelected.time
-        binding.endingDate.text = com.bumptech.glide.e.E(
+        binding.endingDate.text = app.util.DateViewHelpers.formatFieldDate(
             fragment.requireContext(),
             dateSelected.time,
             null

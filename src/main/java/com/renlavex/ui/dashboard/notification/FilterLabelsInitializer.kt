@@ -32,11 +32,11 @@ internal class FilterLabelsInitializer(private val fragment: NotificationsFilter
             binding.startingDate.visibility = View.VISIBLE
             binding.endingDate.visibility = View.VISIBLE
 
-            binding.startingDate.text = com.bumptech.glide.e.F(
+            binding.startingDate.text = app.util.DateViewHelpers.formatFieldDate(
                 fragment.requireContext(),
                 NotificationsFilterFragment.filterEndDateMillis.toString().toLong()
             )
-            binding.endingDate.text = com.bumptech.glide.e.F(
+            binding.endingDate.text = app.util.DateViewHelpers.formatFieldDate(
                 fragment.requireContext(),
                 NotificationsFilterFragment.filterStartDateMillis.toString().toLong()
             )

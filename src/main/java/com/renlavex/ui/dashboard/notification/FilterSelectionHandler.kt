@@ -65,7 +65,7 @@ internal class FilterSelectionHandler(
                             .minusDays(90)
                             .toInstant()
                             .toEpochMilli()
-                        NotificationsFilterFragment.filterStartDateMillis = com.bumptech.glide.e.O()
+                        NotificationsFilterFragment.filterStartDateMillis = app.util.DateViewHelpers.currentTimeMillis()
                         val date = fragment.viewModel.pendingFilters.find { it.group == NotificationGroup.Date }
                         date?.name = pair.label
                         // The key is fixed English text, independent of the label shown.
@@ -85,7 +85,7 @@ internal class FilterSelectionHandler(
                             .atStartOfDay(ZoneId.systemDefault())
                             .toInstant()
                             .toEpochMilli()
-                        NotificationsFilterFragment.filterStartDateMillis = com.bumptech.glide.e.O()
+                        NotificationsFilterFragment.filterStartDateMillis = app.util.DateViewHelpers.currentTimeMillis()
                         val date = fragment.viewModel.pendingFilters.find { it.group == NotificationGroup.Date }
                         date?.name = pair.label
                         date?.key = "CURRENT MONTH"

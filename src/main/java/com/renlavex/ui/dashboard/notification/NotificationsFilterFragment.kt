@@ -23,8 +23,8 @@ class NotificationsFilterFragment : BaseViewModelFragment<NotificationViewModel,
     lateinit var bottomSheetDialog: BottomSheetDialog
     var dateSelectionCallback: Any? = null
     var typeSelectionCallback: Any? = null
-    var startDateMillis: Long = com.bumptech.glide.e.O()
-    var endDateMillis: Long = com.bumptech.glide.e.O()
+    var startDateMillis: Long = app.util.DateViewHelpers.currentTimeMillis()
+    var endDateMillis: Long = app.util.DateViewHelpers.currentTimeMillis()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,7 +19,7 @@ internal class StartingDateSelectedAction(
         // on the fragment.
         NotificationsFilterFragment.filterEndDateMillis = DateUtils.dateToUtcMillis(Date(dateSelected.time))
         fragment.startDateMillis = dateSelected.time
-        binding.startingDate.text = com.bumptech.glide.e.E(
+        binding.startingDate.text = app.util.DateViewHelpers.formatFieldDate(
             fragment.requireContext(),
             dateSelected.time,
             null

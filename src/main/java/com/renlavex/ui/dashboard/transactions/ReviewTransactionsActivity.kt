@@ -95,7 +95,7 @@ class ReviewTransactionsActivity :
                     contactHelpUrl
                 )
                 text = baseString
-                com.bumptech.glide.e.B(this)
+                app.util.DateViewHelpers.enableLinks(this)
             } else {
                 val builder = SpannableStringBuilder().apply {
                     append(

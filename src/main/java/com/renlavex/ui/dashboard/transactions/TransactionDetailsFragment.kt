@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.transactions
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -38,7 +38,7 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionViewModel, F
             }
         } ?: Transaction()) as Transaction
 
-        txnItem.data.txnDisplayDate = e.n0(
+        txnItem.data.txnDisplayDate = DateViewHelpers.formatDate(
             requireContext(),
             txnItem.data.postedTime,
             "UTC"
@@ -52,7 +52,7 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionViewModel, F
                     TransactionStates.Pending.toString().toSentenceCase()
                 ).contains(txnItem.data.status.toSentenceCase())
             ) requireActivity().getString(R.string.pending) else txnItem.data.postedTime?.let {
-                e.n0(
+                DateViewHelpers.formatDate(
                     requireContext(),
                     it,
                     "UTC"
@@ -83,7 +83,7 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionViewModel, F
             // missing dispute date falls back to 0L.
             txnItem.data.dispute?.let { disputeData ->
                 viewBinding.disputeViewGroup.visibility = View.VISIBLE
-                viewBinding.disputeDate.textBottom.text = e.n0(
+                viewBinding.disputeDate.textBottom.text = DateViewHelpers.formatDate(
                     requireContext(),
                     disputeData.disputeDateMillis ?: 0L,
                     "UTC"

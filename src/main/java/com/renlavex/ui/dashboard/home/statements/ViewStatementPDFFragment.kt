@@ -46,7 +46,7 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
             userLevel =
                 (activity as? BaseActivity)?.sessionContext?.accountUserLevel(selectedAccount)
                     ?.replacePrefix()
-            formattedDate = com.bumptech.glide.e.M(statementDateMillis!!)
+            formattedDate = app.util.DateViewHelpers.formatServerDate(statementDateMillis!!)
         }
         // Back pops this fragment. The cast throws if the manager returns anything other than a
         // BackAction_Dashboard.

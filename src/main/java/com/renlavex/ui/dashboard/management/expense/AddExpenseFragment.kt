@@ -201,8 +201,8 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
             val date = analysis?.date
             // A null or empty date is kept as is; otherwise it is converted with the "UTC" zone.
             fragment.receiptDate = if (date != null && date.length > 0) {
-                val millis = com.bumptech.glide.e.Q(date)
-                com.bumptech.glide.e.J(fragment.context, millis, "UTC")
+                val millis = app.util.DateViewHelpers.parseServerDate(date)
+                app.util.DateViewHelpers.formatDate(fragment.context, millis, "UTC")
             } else {
                 analysis?.date
             }

@@ -84,8 +84,8 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
             return
         }
 
-        val startDateTimestamp = com.bumptech.glide.e.P(activity, binding.etDeparture.text.toString())
-        val returnDateTimestamp = com.bumptech.glide.e.P(activity, binding.etReturn.text.toString())
+        val startDateTimestamp = app.util.DateViewHelpers.parseFieldDate(activity, binding.etDeparture.text.toString())
+        val returnDateTimestamp = app.util.DateViewHelpers.parseFieldDate(activity, binding.etReturn.text.toString())
         // Each code is wrapped in quotes so the list's toString output parses as JSON. For
         // example, NY and CA become ["NY", "CA"].
         val selectedStateCode = ArrayList<String>(NewTravelPlanActivity.domesticLocations.size)

@@ -107,7 +107,7 @@ class BraviDexFragment :
             tvDatetime.text =
                 "${
                     viewModel.authTxnResponse?.let {
-                        com.bumptech.glide.e.I(requireContext(), it.authStartTime)
+                        app.util.DateViewHelpers.formatDateTimeGmt(requireContext(), it.authStartTime)
                     }
                 } GMT"
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.bottomsheet.SheetAction
 import app.bottomsheet.SheetAction2 as SheetCloseType
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
@@ -284,7 +284,7 @@ class TransactionEnrichmentDetailTabFragment(
                     transCardExpDate.text =
                         String.format(
                             "Exp. date: %s",
-                            e.L(
+                            DateViewHelpers.formatCardExpiry(
                                 response.expiryYYMM
                             )
                         )
@@ -411,7 +411,7 @@ class TransactionEnrichmentDetailTabFragment(
                     it
                 }
             }
-            e.k0(
+            DateViewHelpers.loadCardImage(
                 ivCard,
                 sessionContext.cardImageSpaLevel ?: sfUtils.defaultCardImageUrl(),
             )
@@ -451,7 +451,7 @@ class TransactionEnrichmentDetailTabFragment(
                                 )
                                 transAmount.let {
                                     this@withViewBinding.transAmount.text =
-                                        e.i(
+                                        DateViewHelpers.signedAmount(
                                             it,
                                             txnItem.data.clearingType
                                         )
@@ -483,7 +483,7 @@ class TransactionEnrichmentDetailTabFragment(
                                     field.dataPath?.let {
                                         viewModel.extractJsonValues(txnJson, it)
                                     } as String
-                                transDate.text = e.J(
+                                transDate.text = DateViewHelpers.formatDate(
                                     requireContext(),
                                     date.toLongOrNull(),
                                     "UTC"
@@ -493,7 +493,7 @@ class TransactionEnrichmentDetailTabFragment(
                     }
                 } else {
                     merchantName.text = txnItem.data.merchantName
-                    transDate.text = e.J(
+                    transDate.text = DateViewHelpers.formatDate(
                         requireContext(),
                         txnItem.data.postedTime,
                         "UTC"
@@ -506,12 +506,12 @@ class TransactionEnrichmentDetailTabFragment(
                         uiUtils.formatAmount(txnItem.data.transactionAmount.amount)
                     transAmount.let {
                         this@withViewBinding.transAmount.text =
-                            e.i(it, txnItem.data.clearingType)
+                            DateViewHelpers.signedAmount(it, txnItem.data.clearingType)
                     }
                 }
             } ?: run {
                 merchantName.text = txnItem.data.merchantName
-                transDate.text = e.J(
+                transDate.text = DateViewHelpers.formatDate(
                     requireContext(),
                     txnItem.data.postedTime,
                     "UTC"
@@ -523,7 +523,7 @@ class TransactionEnrichmentDetailTabFragment(
                 val transAmount = uiUtils.formatAmount(txnItem.data.transactionAmount.amount)
                 transAmount.let {
                     this@withViewBinding.transAmount.text =
-                        e.i(it, txnItem.data.clearingType)
+                        DateViewHelpers.signedAmount(it, txnItem.data.clearingType)
                 }
             }
         }
@@ -636,7 +636,7 @@ class TransactionEnrichmentDetailTabFragment(
         }
         // A declined transaction uses its posted time. Otherwise a clearedTime of 0 means not
         // cleared and is passed as null.
-        txnItem.data.txnDisplayDate = e.J(
+        txnItem.data.txnDisplayDate = DateViewHelpers.formatDate(
             requireContext(),
             if (txnItem.data.status.toSentenceCase() == TransactionStates.Declined.toString().toSentenceCase()) {
                 txnItem.data.postedTime

@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.transactions.enrichement
 
 import app.cards.ui.BaseBindingViewHolder
 import android.content.Context
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.LayoutTransactionEnrichmentRecyclerViewItemBinding
 
@@ -30,7 +30,7 @@ class TransactionEnrichmentDetailsViewHolder(
                 // The check above guarantees a positive Long here, so "0", "-5" or "n/a" never
                 // reach this call.
                 binding.detailView.textBottom
-                    .text = e.J(context, dataModel.dataList[position].value.toLongOrNull(), "UTC")
+                    .text = DateViewHelpers.formatDate(context, dataModel.dataList[position].value.toLongOrNull(), "UTC")
 
             } else {
                 binding.detailView.textBottom.text = context.getString(R.string.unavailable_string)

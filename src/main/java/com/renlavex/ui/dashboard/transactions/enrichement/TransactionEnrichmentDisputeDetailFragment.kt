@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.transactions.enrichement
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.DisputeReasons
@@ -33,7 +33,7 @@ class TransactionEnrichmentDisputeDetailFragment(
                 if (it.disputed) {
                     // A missing dispute date is passed as 0L rather than leaving the field unset.
                     txnItem.data.dispute?.let { dispute ->
-                        secondDetail.textBottom.text = e.n0(requireContext(), dispute.disputeDateMillis ?: 0L, "UTC")
+                        secondDetail.textBottom.text = DateViewHelpers.formatDate(requireContext(), dispute.disputeDateMillis ?: 0L, "UTC")
 
                         footerText.text = dispute.caseStatus?.let { status ->
                             StringUtils.toSentenceCase(status)

@@ -76,7 +76,7 @@ class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewMo
                     )
                 }
                 mapSubtitle.text = SpannedString(phoneDataSpan)
-                com.bumptech.glide.e.B(mapSubtitle)
+                app.util.DateViewHelpers.enableLinks(mapSubtitle)
             }
             val loc = website.orEmpty()
             // The "unavailable" text is still clickable, but the listener does nothing while

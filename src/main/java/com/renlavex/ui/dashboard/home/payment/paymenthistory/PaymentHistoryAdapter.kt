@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.PaymentHistoryModel
 import com.evravex.renlavex.data.SessionContext
@@ -74,8 +74,8 @@ class PaymentHistoryAdapter(
                         // Without a formatter the raw amount string is shown.
                         paymentAmount.text = amountFormatter?.format(parseAmount(item.amount)) ?: item.amount
                         // A null timestamp leaves the date blank.
-                        paymentRequestCreatedDate.text = item.createdDtm?.toLong()?.let { e.E(holder.context, it, "UTC") }
-                        paymentScheduledDate.text = item.paymentDate?.toLong()?.let { e.E(holder.context, it, "UTC") }
+                        paymentRequestCreatedDate.text = item.createdDtm?.toLong()?.let { DateViewHelpers.formatFieldDate(holder.context, it, "UTC") }
+                        paymentScheduledDate.text = item.paymentDate?.toLong()?.let { DateViewHelpers.formatFieldDate(holder.context, it, "UTC") }
                         paymentMethod.text = item.method
                         // A nickname of "Not Available" in any case is replaced by the masked last
                         // four, e.g. "******-1234". With no last four the name is left blank.

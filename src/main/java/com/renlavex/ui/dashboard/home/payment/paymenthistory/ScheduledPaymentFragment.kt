@@ -8,7 +8,7 @@ import android.view.View
 import app.cardtransaction.DispatchLambda
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.core.view.isVisible
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
 import com.google.android.material.tabs.TabLayout
@@ -144,22 +144,22 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
                 // overwrites an earlier one.
                 config.customCutOffs.forEach {
                     if(matchesAny(it.targetTimeZone, "CDT", "America/Chicago")){
-                        edtCutOffTime = e.v(it.cutOffTime24Hr)
+                        edtCutOffTime = DateViewHelpers.formatTime12Hour(it.cutOffTime24Hr)
                         // Kept in raw 24-hour form because the adapter compares it as text with
-                        // the current Chicago time. Only the displayed value goes through e.v.
+                        // the current Chicago time. Only the displayed value goes through DateViewHelpers.formatTime12Hour.
                         cstCutOffTime = it.cutOffTime24Hr
                     }else if(matchesAny(it.targetTimeZone, "EST", "America/New_York")){
-                        edtTimeZoneString = e.v(it.cutOffTime24Hr)
+                        edtTimeZoneString = DateViewHelpers.formatTime12Hour(it.cutOffTime24Hr)
                     }
                 }
             }
             else if(config.standardCutOffs!=null){
                 config.standardCutOffs.forEach {
                     if(matchesAny(it.targetTimeZone, "CDT", "America/Chicago")){
-                        edtCutOffTime = e.v(it.cutOffTime24Hr)
+                        edtCutOffTime = DateViewHelpers.formatTime12Hour(it.cutOffTime24Hr)
                         cstCutOffTime = it.cutOffTime24Hr
                     }else if(matchesAny(it.targetTimeZone, "EST", "America/New_York")){
-                        edtTimeZoneString = e.v(it.cutOffTime24Hr)
+                        edtTimeZoneString = DateViewHelpers.formatTime12Hour(it.cutOffTime24Hr)
                     }
                 }
             }

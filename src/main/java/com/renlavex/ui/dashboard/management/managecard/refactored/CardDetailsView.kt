@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.android.volley.Request
 import com.android.volley.Response
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
@@ -31,7 +31,7 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
      */
     var binding: ViewCardDetailsBinding =
         ViewCardDetailsBinding.inflate(
-            e.T(this),
+            DateViewHelpers.layoutInflater(this),
             this,
             true
         )
@@ -57,17 +57,17 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
                     // exactly.
                     if (!cardType.equals("Virtual Card", ignoreCase = true)) {
                         if (accountType != null && !accountType.isBlank()) {
-                            e.k0(imageButton, accountType)
+                            DateViewHelpers.loadCardImage(imageButton, accountType)
                         } else {
                             val cardImageSpaLevel = sessionContext.cardImageSpaLevel
                             if (cardImageSpaLevel != null && !cardImageSpaLevel.isBlank()) {
-                                e.k0(imageButton, sessionContext.cardImageSpaLevel.toString())
+                                DateViewHelpers.loadCardImage(imageButton, sessionContext.cardImageSpaLevel.toString())
                             }
                             else if (!environmentConfig.cardBackgroundUrl()
                                             .isBlank()
                             ) {
                                 val cardImageUrl =  environmentConfig.cardBackgroundUrl()
-                                e.k0(imageButton, cardImageUrl)
+                                DateViewHelpers.loadCardImage(imageButton, cardImageUrl)
                             }
                         }
                     } else {
@@ -102,7 +102,7 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
                             formatText.visibility = View.VISIBLE
                             context.getString(
                                 R.string.card_expires,
-                                e.L(expiryYYMM)
+                                DateViewHelpers.formatCardExpiry(expiryYYMM)
                             )
                         } else {
                             ""

@@ -609,7 +609,7 @@ class ManageCardFragment @JvmOverloads constructor(
                 it.tempCreditLimitEndDate.postValue(
                     it.account?.tempCreditLimitEndDate?.let { endDate ->
                         (it.activityRef.get() as BaseActivity?)?.let { activity ->
-                            com.bumptech.glide.e.E(activity, endDate.toLong(), null)
+                            app.util.DateViewHelpers.formatFieldDate(activity, endDate.toLong(), null)
                         }
                     } ?: ""
                 )

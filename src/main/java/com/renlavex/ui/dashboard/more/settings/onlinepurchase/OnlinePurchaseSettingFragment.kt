@@ -66,7 +66,7 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
 
             scEnableOnlinepurchase.setOnClickListener(ActionClickListener(this@OnlinePurchaseSettingFragment, 1))
 
-            com.bumptech.glide.e.j0(scEnableOnlinepurchase)
+            app.util.DateViewHelpers.keepFromRestoringState(scEnableOnlinepurchase)
 
         }
         return fragmentOnlinePurchaseSettingBinding.root

@@ -23,7 +23,7 @@ class OnlinePurchaseTermsConActivity : BaseActivity() {
         confirmButton = findViewById(R.id.btn_got_it)
         // Both views are nullable, so a layout without either id skips that setup instead of
         // crashing.
-        infoText?.let { com.bumptech.glide.e.B(it) }
+        infoText?.let { app.util.DateViewHelpers.enableLinks(it) }
         confirmButton?.setOnClickListener {
             finish()
         }

@@ -58,7 +58,7 @@ class EditCreditLimitActivity : Hilt_EditCreditLimitActivity<EditCreditLimitView
             val parsedEndDate = acct?.tempCreditLimitEndDate?.toLong()?.let { endDateMillis ->
                 (viewModel.activityRef.get() as BaseActivity?)
                     ?.let {
-                        com.bumptech.glide.e.E(
+                        app.util.DateViewHelpers.formatFieldDate(
                             it,
                             endDateMillis,
                             null

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.util
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import com.bumptech.glide.Glide
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ClearingTypes
 import java.net.URLEncoder
@@ -32,10 +33,10 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * The app's own date and view helpers (not Glide's): dates shown and read in the app's formats,
+ * The app's own date and view helpers: dates shown and read in the app's formats,
  * links, bold parts of texts and the images of cards and logos.
  */
-object e {
+object DateViewHelpers {
 
     /** The pattern of the dates that the server sends and takes. */
     private const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
@@ -61,74 +62,62 @@ object e {
 
     /** A date as lists and details show it (R.string.date_format) in zone; "" without context or date. */
     @JvmStatic
-    fun J(context: Context?, millis: Long?, zone: String?): String =
+    fun formatDate(context: Context?, millis: Long?, zone: String?): String =
         if (context == null) "" else format(millis, context.getString(R.string.date_format), zone)
 
-    /** A date as details show it (R.string.date_format) in zone; "" without context or date. */
-    @JvmStatic
-    fun n0(context: Context?, millis: Long?, zone: String?): String = J(context, millis, zone)
-
     /** A date as date fields show it, in zone. */
     @JvmStatic
-    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(R.string.date_hint), zone)
-
-    /** A date as date fields show it, in zone. */
-    @JvmStatic
-    fun H(context: Context, millis: Long, zone: String?): String = E(context, millis, zone)
+    fun formatFieldDate(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(R.string.date_hint), zone)
 
     /** A date as date fields show it, in the device zone. */
     @JvmStatic
-    fun F(context: Context, millis: Long): String = E(context, millis, null)
-
-    /** A date as date fields show it, in the device zone. */
-    @JvmStatic
-    fun G(context: Context, millis: Long): String = E(context, millis, null)
+    fun formatFieldDate(context: Context, millis: Long): String = formatFieldDate(context, millis, null)
 
     /** A date and time (R.string.date_format, then hours and minutes) in GMT. */
     @JvmStatic
-    fun I(context: Context, millis: Long?): String = format(millis, context.getString(R.string.date_format) + " HH:mm", "GMT")
+    fun formatDateTimeGmt(context: Context, millis: Long?): String = format(millis, context.getString(R.string.date_format) + " HH:mm", "GMT")
 
     /** Reads the text of a date field into millis in the device zone; 0 when it is no date. */
     @JvmStatic
-    fun P(context: Context, text: String): Long = parse(text, context.getString(R.string.date_hint), null)
+    fun parseFieldDate(context: Context, text: String): Long = parse(text, context.getString(R.string.date_hint), null)
 
     /** Reads a server date ("yyyy-MM-dd", maybe followed by a time) into millis in UTC; 0 when it is no date. */
     @JvmStatic
-    fun Q(date: String): Long = parse(date.take(SERVER_DATE_FORMAT.length), SERVER_DATE_FORMAT, "UTC")
+    fun parseServerDate(date: String): Long = parse(date.take(SERVER_DATE_FORMAT.length), SERVER_DATE_FORMAT, "UTC")
 
     /** A date as the server takes it ("yyyy-MM-dd") in UTC. */
     @JvmStatic
-    fun M(millis: Long): String = format(millis, SERVER_DATE_FORMAT, "UTC")
+    fun formatServerDate(millis: Long): String = format(millis, SERVER_DATE_FORMAT, "UTC")
 
     /** A date of a query, URL-encoded. */
     @JvmStatic
-    fun R(date: String): String = URLEncoder.encode(date, "UTF-8")
+    fun encodeQueryDate(date: String): String = URLEncoder.encode(date, "UTF-8")
 
     /** The current time in millis. */
     @JvmStatic
-    fun O(): Long = System.currentTimeMillis()
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
 
     /** The period of a statement date ("yyyy-MM-dd"), as its month and year: "May 2024". */
     @JvmStatic
-    fun K(date: String): String = format(Q(date), "MMMM yyyy", "UTC")
+    fun formatStatementPeriod(date: String): String = format(parseServerDate(date), "MMMM yyyy", "UTC")
 
     /** The year of a statement date ("yyyy-MM-dd"). */
     @JvmStatic
-    fun V(date: String): String = format(Q(date), "yyyy", "UTC")
+    fun formatStatementYear(date: String): String = format(parseServerDate(date), "yyyy", "UTC")
 
     /** A card expiry "YYMM" as "MM/YY"; other text comes back as it is, null as "". */
     @JvmStatic
-    fun L(yymm: String?): String =
+    fun formatCardExpiry(yymm: String?): String =
         if (yymm != null && yymm.length == 4 && yymm.all { it.isDigit() }) yymm.substring(2) + "/" + yymm.substring(0, 2)
         else yymm.orEmpty()
 
     /** The day of the month of a server date ("yyyy-MM-dd"), such as "05" of "2026-12-05". */
     @JvmStatic
-    fun S(date: String): String = format(Q(date), "dd", "UTC")
+    fun formatDayOfMonth(date: String): String = format(parseServerDate(date), "dd", "UTC")
 
     /** The English ordinal ending of a day of the month: "st" for 1, "nd" for 22, "th" for 11. */
     @JvmStatic
-    fun U(day: String?): String {
+    fun ordinalSuffix(day: String?): String {
         val n = day?.trim()?.toIntOrNull() ?: return ""
         return when {
             n % 100 in 11..13 -> "th"
@@ -141,7 +130,7 @@ object e {
 
     /** A 24-hour time "17:30" as "5:30 PM"; other text comes back as it is, null as "". */
     @JvmStatic
-    fun v(time24: String?): String {
+    fun formatTime12Hour(time24: String?): String {
         val time = time24 ?: return ""
         return try {
             SimpleDateFormat("h:mm a", Locale.US).format(SimpleDateFormat("HH:mm", Locale.US).parse(time)!!)
@@ -152,34 +141,34 @@ object e {
 
     /** An amount with the sign of its clearing: a credit shows as "-amount". */
     @JvmStatic
-    fun i(amount: String, clearingType: ClearingTypes?): String =
+    fun signedAmount(amount: String, clearingType: ClearingTypes?): String =
         if (clearingType == ClearingTypes.CREDIT) "-$amount" else amount
 
     /** Lets the links of the view's text be clicked. */
     @JvmStatic
-    fun B(view: TextView) {
+    fun enableLinks(view: TextView) {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /** The inflater of the view's context. */
     @JvmStatic
-    fun T(view: View): LayoutInflater = LayoutInflater.from(view.context)
+    fun layoutInflater(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
     /** Loads the card image at url into view. */
     @JvmStatic
-    fun k0(view: ImageView, url: String?) {
+    fun loadCardImage(view: ImageView, url: String?) {
         Glide.with(view).load(url).into(view)
     }
 
     /** Loads the issuer's logo at url into view. */
     @JvmStatic
-    fun m0(view: ImageView, url: String?) {
+    fun loadLogo(view: ImageView, url: String?) {
         Glide.with(view).load(url).into(view)
     }
 
     /** Shows text (null as "") in view with each of sections in bold. */
     @JvmStatic
-    fun a0(view: TextView, text: String?, sections: List<*>) {
+    fun setTextWithBoldParts(view: TextView, text: String?, sections: List<*>) {
         val shown = text.orEmpty()
         val styled = SpannableString(shown)
         for (section in sections) {
@@ -195,14 +184,14 @@ object e {
 
     /** Shows spent as a share of limit on bar, in percent up to 100; no limit shows 0. */
     @JvmStatic
-    fun q0(bar: ProgressBar, spent: Double?, limit: Double?) {
+    fun setSpendProgress(bar: ProgressBar, spent: Double?, limit: Double?) {
         bar.max = 100
         bar.progress = if (spent != null && limit != null && limit > 0) (spent / limit * 100).toInt().coerceIn(0, 100) else 0
     }
 
     /** Tints the image of view with color. */
     @JvmStatic
-    fun i0(view: ImageView, color: Int) {
+    fun tintImage(view: ImageView, color: Int) {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color))
     }
 
@@ -217,14 +206,14 @@ object e {
 
     /** Colours each "*" of the view's text red, the mark of a required field. */
     @JvmStatic
-    fun W(view: TextView) {
+    fun colorRequiredMarks(view: TextView) {
         val text = view.text ?: return
         view.text = redStars(text)
     }
 
-    /** Colours each "*" of the view's hint red, as W does for its text (fields whose label is their hint). */
+    /** Colours each "*" of the view's hint red, as colorRequiredMarks does for its text (fields whose label is their hint). */
     @JvmStatic
-    fun d0(view: TextView, attrs: AttributeSet?) {
+    fun colorRequiredHintMarks(view: TextView, attrs: AttributeSet?) {
         val hint = view.hint ?: return
         if (hint.contains('*')) view.hint = redStars(hint)
     }
@@ -236,7 +225,7 @@ object e {
      * can't be loaded leaves the view's typeface.
      */
     @JvmStatic
-    fun l0(view: TextView, attrs: AttributeSet?) {
+    fun applyAppFont(view: TextView, attrs: AttributeSet?) {
         val context = view.context
         val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textStyle))
         val style = a.getInt(0, view.typeface?.style ?: Typeface.NORMAL)
@@ -252,13 +241,13 @@ object e {
 
     /** Makes view clickable or not (a selector that opens a list, a button as it is enabled). */
     @JvmStatic
-    fun h0(view: View, clickable: Boolean) {
+    fun setClickable(view: View, clickable: Boolean) {
         view.isClickable = clickable
     }
 
     /** Puts the drop-down arrow, sizeDp square, at the end of view: a text that opens a list of choices. */
     @JvmStatic
-    fun h(view: TextView, sizeDp: Int) {
+    fun addDropDownArrow(view: TextView, sizeDp: Int) {
         val arrow = ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_drop_down) ?: return
         val size = (sizeDp * view.resources.displayMetrics.density).toInt()
         arrow.setBounds(0, 0, size, size)
@@ -268,7 +257,7 @@ object e {
 
     /** Shows view. */
     @JvmStatic
-    fun g0(view: View) {
+    fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
@@ -277,13 +266,13 @@ object e {
      * restored state would reach the listeners attached after this call.
      */
     @JvmStatic
-    fun j0(switch: CompoundButton) {
+    fun keepFromRestoringState(switch: CompoundButton) {
         switch.isSaveEnabled = false
     }
 
     /** One detail of a Compose screen: its label, and under it its value in bold (none when null). */
     @Composable
-    fun b(label: String, value: String? = null) {
+    fun Detail(label: String, value: String? = null) {
         Column {
             Text(label, fontSize = 14.sp)
             if (value != null) Text(value, fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -292,11 +281,11 @@ object e {
 
     /** The flag named key in flags; false when it is not there. */
     @JvmStatic
-    fun N(key: String, flags: Map<String, Boolean>): Boolean = flags[key] ?: false
+    fun isFlagSet(key: String, flags: Map<String, Boolean>): Boolean = flags[key] ?: false
 
     /** Shows text in view with its part bold in bold. */
     @JvmStatic
-    fun Z(view: TextView, text: String, bold: String, context: Context) {
-        a0(view, text, listOf(bold))
+    fun setTextWithBoldPart(view: TextView, text: String, bold: String, context: Context) {
+        setTextWithBoldParts(view, text, listOf(bold))
     }
 }

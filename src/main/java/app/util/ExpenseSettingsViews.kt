@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.util
 
 import android.content.Context
 import android.view.View
@@ -8,13 +8,13 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Settings
 
 /**
- * [e]'s expense-settings view helper (the callers import it), apart from [e] because [Settings]
+ * [DateViewHelpers]' expense-settings view helper (the callers import it), apart from it because [Settings]
  * comes into the build only with the screens. Sets [view] up for the expense settings: enabled
  * only while expense management is in force (live, with a start date that has passed), else
  * disabled and its text greyed, as the expense sheet's import rows (SheetShowListener) and the
  * expense type options (SelectExpenseTypeFragment) are.
  */
-fun e.o0(view: View, settings: Settings, isLive: Boolean, context: Context) {
+fun DateViewHelpers.setUpForExpenseSettings(view: View, settings: Settings, isLive: Boolean, context: Context) {
     val inForce = settings.startDate?.let { isLive && System.currentTimeMillis() >= it } ?: false
     view.isEnabled = inForce
     if (!inForce && view is TextView) view.setTextColor(ContextCompat.getColor(context, R.color.RenlaVexGrey300Color))
