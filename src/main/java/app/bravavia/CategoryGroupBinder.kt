@@ -88,10 +88,10 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                 fragment.requireContext(), backgroundColorRes
                             )
                             setPadding(
-                                android.support.v4.media.session.a_2.q(16f),
-                                android.support.v4.media.session.a_2.q(12f),
-                                android.support.v4.media.session.a_2.q(16f),
-                                android.support.v4.media.session.a_2.q(12f)
+                                app.util.ScreenHelpers.dpToPx(16f),
+                                app.util.ScreenHelpers.dpToPx(12f),
+                                app.util.ScreenHelpers.dpToPx(16f),
+                                app.util.ScreenHelpers.dpToPx(12f)
                             )
                         }
                     }

@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.app.Activity
 import android.graphics.Color
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.LoginScreenBinding
@@ -46,7 +46,7 @@ class ActivityStateMapper(
             }?.key ?: ""
         }
         4 -> {
-            val size = a_2.q(50f)
+            val size = ScreenHelpers.dpToPx(50f)
             Pair(null, size)
         }
         5 -> {

@@ -2,7 +2,7 @@ package app.cardflow
 
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +47,7 @@ class CreateVirtualCardFragment(
     private fun renderContent() {
         // The callback at index 0 reports an empty result and index 1 reports the created or
         // updated message. The middle lambda passes text straight through.
-        a_2.e(
+        ScreenHelpers.VirtualCardForm(
             requireActivity(),
             uiUtils,
             sessionContext,

@@ -69,13 +69,13 @@ class ActionRunnable(
             13 -> {
                 val binding = target as FragmentHomeNewCollapsingBinding
                 val badgeTarget =
-                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as com.google.android.material.tabs.TabLayout.Tab
+                    app.util.ScreenHelpers.tabsOf(binding.tabLayout).last() as com.google.android.material.tabs.TabLayout.Tab
                 binding.viewPager.currentItem = badgeTarget.position
             }
             16 -> {
                 val binding = target as FragmentGarbeLiaCollapsingLayoutBinding
                 val badgeTarget =
-                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as com.google.android.material.tabs.TabLayout.Tab
+                    app.util.ScreenHelpers.tabsOf(binding.tabLayout).last() as com.google.android.material.tabs.TabLayout.Tab
                 binding.viewPager.currentItem = badgeTarget.position
             }
             17 -> {

@@ -5,7 +5,7 @@ package app.dispatch2
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.util.SparseBooleanArray
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -149,15 +149,15 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                     val textColor = ThemeColors.color(composer, 2131099815)
                     val baseModifier = Modifier
                     var modifier = baseModifier.height(
-                        a_2.m(composer, 2131165798)
+                        ScreenHelpers.dimension(composer, 2131165798)
                     )
-                    val verticalSpacing = a_2.m(composer, 2131165776)
+                    val verticalSpacing = ScreenHelpers.dimension(composer, 2131165776)
                     modifier = modifier.padding(
-                        a_2.m(composer, 2131165783),
+                        ScreenHelpers.dimension(composer, 2131165783),
                         verticalSpacing
                     )
-                    val textSize = a_2.H(
-                        a_2.m(composer, 2131165833),
+                    val textSize = ScreenHelpers.textSize(
+                        ScreenHelpers.dimension(composer, 2131165833),
                         4294967296L
                     )
                     val label = receiver as String

@@ -26,8 +26,8 @@ class ViewUpdateAction(private val index: Int) : (Any?) -> Unit {
                 // Only top and bottom change. Start and end keep their current margins.
                 lp.apply {
                     updateMarginsRelative(
-                        top = android.support.v4.media.session.a_2.z(20f),
-                        bottom = android.support.v4.media.session.a_2.z(20f)
+                        top = app.util.ScreenHelpers.dpToPx(20f),
+                        bottom = app.util.ScreenHelpers.dpToPx(20f)
                     )
                 }
                 // Assigning the params back makes the view lay out again, so the new margins take

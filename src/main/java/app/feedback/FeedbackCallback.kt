@@ -20,7 +20,7 @@ class FeedbackCallback(val fragment: ShareFeedbackFragment, val index: Int) : (A
             1 -> {
                 if (result as Boolean) {
                     val pref: SharedPreferences =
-                        android.support.v4.media.session.a_2.s(fragment.requireContext())!!
+                        app.util.ScreenHelpers.defaultPreferences(fragment.requireContext())!!
                     val preferenceEditor = pref.edit()
                     // The submitted flag is stored only when the result is true; apply writes it
                     // in the background.

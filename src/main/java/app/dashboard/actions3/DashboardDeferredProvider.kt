@@ -58,7 +58,7 @@ class DashboardDeferredProvider(
                 activity.bottomSheet?.dismiss()
                 return Unit
             }
-            else -> return android.support.v4.media.session.a_2.s(activity)
+            else -> return app.util.ScreenHelpers.defaultPreferences(activity)
         }
     }
 }

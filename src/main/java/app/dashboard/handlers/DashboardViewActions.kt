@@ -98,8 +98,8 @@ class DashboardViewActions(private val caseIndex: Int) : (Any?) -> Any? {
         24 -> (input as AppCompatButton).run {
             // The cast throws if the button's parent does not supply MarginLayoutParams.
             val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
-            val topMargin = android.support.v4.media.session.a_2.z(20.0f)
-            val bottomMargin = android.support.v4.media.session.a_2.z(20.0f)
+            val topMargin = app.util.ScreenHelpers.dpToPx(20.0f)
+            val bottomMargin = app.util.ScreenHelpers.dpToPx(20.0f)
             // Start and end margins keep their current values. Only top and bottom change, and
             // both get the same value.
             val marginStart = layoutParams.marginStart

@@ -60,7 +60,7 @@ class ListItemRenderer(
                 if (handler.selectedTab == null) {
                     handler.selectedTab = currentTab
                 }
-                (android.support.v4.media.session.a_2.y(target as TabLayout).first() as TabLayout.Tab).select()
+                (app.util.ScreenHelpers.tabsOf(target as TabLayout).first() as TabLayout.Tab).select()
                 // The action is called with a null tab and AfterTabsChanged, which tells this call
                 // apart from the TabLayout listener events that pass a real tab.
                 val adapterConfig = handler.adapterConfig

@@ -3,7 +3,7 @@ package app.renlavex.ui
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -114,10 +114,10 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
         // Works on a copy so the shared padding Rect is not changed per row.
         val newPadding = Rect().apply {
             set(padding)
-            left = a_2.r(left)
-            top = a_2.r(top)
-            right = a_2.r(right)
-            bottom = a_2.r(bottom)
+            left = ScreenHelpers.dpToPx(left)
+            top = ScreenHelpers.dpToPx(top)
+            right = ScreenHelpers.dpToPx(right)
+            bottom = ScreenHelpers.dpToPx(bottom)
         }
 
         // With more than one row, the first row drops its bottom padding and the last row drops

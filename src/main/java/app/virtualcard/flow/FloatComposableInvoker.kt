@@ -15,6 +15,6 @@ class FloatComposableInvoker(
      * on restart.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        android.support.v4.media.session.a_2.j(size, p1, updateChangedFlags(changed or 1))
+        app.util.ScreenHelpers.gap(size, p1, updateChangedFlags(changed or 1))
     }
 }

@@ -1,6 +1,6 @@
 package app.virtualcard.flow
 
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -77,7 +77,7 @@ fun VirtualCardDetailsContent(
             // The spacer and banner show only while this flag is true. Dismissing the banner
             // clears the flag, which hides both.
             if (isCardNumberVisible.value) {
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165779)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165779)))
                 // Update and UpdateReview share one message and every other operation gets the
                 // other. Matching is by the operationType field, not by object identity. remember
                 // keeps one dismiss lambda across recompositions.
@@ -86,26 +86,26 @@ fun VirtualCardDetailsContent(
                     remember { { isCardNumberVisible.value = false } }
                 )
             }
-            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(2131165783))) {
+            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(ScreenHelpers.dimension(2131165783))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
                 DateViewHelpers.Detail(d.W(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165783)))
                 DateViewHelpers.Detail(d.W(2131953684), viewModel.virtualAccount?.data?.nameOnCard)
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165783)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
                 // A card without a ttl, or with an empty one, shows "-".
                 val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
                 DateViewHelpers.Detail(d.W(2131953706), formattedExpiry)
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165783)))
                 DateViewHelpers.Detail(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165783)))
                 DateViewHelpers.Detail(d.W(2131953634))
                 Row {
-                    a_2.i(
-                        modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
+                    ScreenHelpers.CardText(
+                        modifier = Modifier.padding(top = ScreenHelpers.dimension(2131165800)).wrapContentHeight().wrapContentWidth(),
                         text = "**** **** **** " + (viewModel.virtualAccount?.data?.cardLastFour ?: ""),
-                        fontSize = a_2.m(2131165833).value.sp,
+                        fontSize = ScreenHelpers.dimension(2131165833).value.sp,
                         fontResId = 2131296256,
                         isBold = true
                     )
@@ -123,29 +123,29 @@ fun VirtualCardDetailsContent(
                             painter = painterResource(2131231110),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(top = a_2.m(2131165803), start = a_2.m(2131165783), end = a_2.m(2131165808))
+                                .padding(top = ScreenHelpers.dimension(2131165803), start = ScreenHelpers.dimension(2131165783), end = ScreenHelpers.dimension(2131165808))
                                 .clickable { onCopyRequest.copyCardNumber() }
                         )
                         Image(
                             painter = copyIcon,
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(start = a_2.m(2131165789), top = a_2.m(2131165803), end = a_2.m(2131165808))
+                                .padding(start = ScreenHelpers.dimension(2131165789), top = ScreenHelpers.dimension(2131165803), end = ScreenHelpers.dimension(2131165808))
                                 .clickable { viewModel.toggleCardNumber(scope, showCopyButton) }
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165783)))
                 DateViewHelpers.Detail(stringResource(2131953671, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165783)))
                 DateViewHelpers.Detail(d.W(2131953665))
                 Row {
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.
-                    a_2.i(
-                        modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
+                    ScreenHelpers.CardText(
+                        modifier = Modifier.padding(top = ScreenHelpers.dimension(2131165800)).wrapContentHeight().wrapContentWidth(),
                         text = "***",
-                        fontSize = a_2.m(2131165833).value.sp,
+                        fontSize = ScreenHelpers.dimension(2131165833).value.sp,
                         fontResId = 2131296256,
                         isBold = true
                     )
@@ -163,25 +163,25 @@ fun VirtualCardDetailsContent(
                             painter = painterResource(2131231110),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(top = a_2.m(2131165803), start = a_2.m(2131165783), end = a_2.m(2131165808))
+                                .padding(top = ScreenHelpers.dimension(2131165803), start = ScreenHelpers.dimension(2131165783), end = ScreenHelpers.dimension(2131165808))
                                 .clickable { onCopyRequest.copyCvv() }
                         )
                         Image(
                             painter = lockedIcon,
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(start = a_2.m(2131165789), top = a_2.m(2131165803), end = a_2.m(2131165808))
+                                .padding(start = ScreenHelpers.dimension(2131165789), top = ScreenHelpers.dimension(2131165803), end = ScreenHelpers.dimension(2131165808))
                                 .clickable { viewModel.toggleCvv(scope, showLockedIcon) }
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165786)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(2131165786)))
                 // The action link appears only for Create and Review, never for the update flows.
                 if (operationType.operationType == VirtualCardOperationType.Create.operationType || operationType.operationType == VirtualCardOperationType.Review.operationType) {
-                    a_2.i(
+                    ScreenHelpers.CardText(
                         text = d.W(2131953605),
                         color = Color(ThemeColors.accentColor()),
-                        fontSize = a_2.m(2131165832).value.sp,
+                        fontSize = ScreenHelpers.dimension(2131165832).value.sp,
                         modifier = Modifier.clickable { onAction.onClick() },
                         fontResId = 2131296256,
                         isBold = true

@@ -5,7 +5,7 @@ package app.virtualcard.flow
 
 import android.app.Activity
 import android.app.Dialog
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.foundation.background
@@ -115,7 +115,7 @@ class VirtualCardFlowLambda(
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
-                    val materializer = a_2.G(modifier)
+                    val materializer = ScreenHelpers.materializerOf(modifier)
                     composer.startReusableNode()
                     // A new node is created only on first insertion; on recomposition the existing
                     // node at this position is reused.
@@ -138,8 +138,8 @@ class VirtualCardFlowLambda(
                     composer.startReplaceableGroup(2058660585)
 
                     val textModifier = Modifier.padding(
-                        horizontal = a_2.m(composer, 2131165783),
-                        vertical = a_2.m(composer, 2131165808),
+                        horizontal = ScreenHelpers.dimension(composer, 2131165783),
+                        vertical = ScreenHelpers.dimension(composer, 2131165808),
                     )
                     val screenState = first as InvoiceScreenState
                     val subTitle = screenState.screenContent.subTitle
@@ -153,7 +153,7 @@ class VirtualCardFlowLambda(
                         0L,
                         textColor,
                         null,
-                        a_2.H(a_2.m(composer, 2131165833), 4294967296L),
+                        ScreenHelpers.textSize(ScreenHelpers.dimension(composer, 2131165833), 4294967296L),
                         secondaryColor,
                         composer,
                         0,

@@ -1,6 +1,6 @@
 package ui.dashboard.summary
 
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.subviews.SummaryViewModel
 import com.evravex.renlavex.data.AccountResponse
@@ -20,7 +20,7 @@ internal class SummaryStatementUpdater(private val viewModel: SummaryViewModel, 
                     statementCreditLimit.value = amountFormatter.formatLimit(it.creditLimitAmt)
                     endingBalance.value = amountFormatter.formatAmount(it.endingBalanceAmt)
                     val currentSelectedAccount = sessionContext.currentSelectedAccount
-                    if (currentSelectedAccount != null && a_2.D(currentSelectedAccount)) {
+                    if (currentSelectedAccount != null && ScreenHelpers.hasPaymentEnabled(currentSelectedAccount)) {
                         balanceBroughtForward.value = amountFormatter.formatAmount(it.balancebroughtForward)
                         paymentDueDate.value = it.paymentDueDt
                         paymentAmount.value = amountFormatter.formatAmount(it.paymentAmt)
@@ -63,7 +63,7 @@ internal class SummaryStatementUpdater(private val viewModel: SummaryViewModel, 
                     statementCreditLimit.value = amountFormatter.formatLimit(it.creditLimitAmt)
                     endingBalance.value = amountFormatter.formatAmount(it.endingBalanceAmt)
                     val cardholderAccountInContext = sessionContext.cardholderAccountInContext
-                    if (cardholderAccountInContext != null && a_2.D(cardholderAccountInContext)) {
+                    if (cardholderAccountInContext != null && ScreenHelpers.hasPaymentEnabled(cardholderAccountInContext)) {
                         balanceBroughtForward.value = amountFormatter.formatAmount(it.balancebroughtForward)
                         paymentDueDate.value = it.paymentDueDt
                         paymentAmount.value = amountFormatter.formatAmount(it.paymentAmt)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -258,8 +258,8 @@ class ContentBottomSheet(
             iconView = ImageView(context).apply {
                 setImageDrawable(drawable)
                 layoutParams = CoordinatorLayout.LayoutParams(
-                    a_2.z(sizeDp),
-                    a_2.z(sizeDp)
+                    ScreenHelpers.dpToPx(sizeDp),
+                    ScreenHelpers.dpToPx(sizeDp)
                 ).apply {
                     anchorId = 2131362499
                     gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -767,7 +767,7 @@ class ContentBottomSheet(
                     WeakReference(layout)
                     // Apply base styling
                     layout.apply {
-                        setPadding(a_2.q(10f))
+                        setPadding(ScreenHelpers.dpToPx(10f))
                         gravity = Gravity.CENTER
                         setTextSize(2, 14f)
                         text = it.text
@@ -782,17 +782,17 @@ class ContentBottomSheet(
                                 val params =
                                     android.widget.LinearLayout.LayoutParams(
                                         dimension,
-                                        a_2.z(55f),
+                                        ScreenHelpers.dpToPx(55f),
                                         1f // Weight set at 1
                                     )
                                 if (it.styleRes == 0) {
-                                    params.setMargins(a_2.z(6f), a_2.z(4f), a_2.z(6f), a_2.z(4f))
+                                    params.setMargins(ScreenHelpers.dpToPx(6f), ScreenHelpers.dpToPx(4f), ScreenHelpers.dpToPx(6f), ScreenHelpers.dpToPx(4f))
                                 } else {
                                     val attrs: IntArray =
                                         intArrayOf(android.R.attr.layout_marginHorizontal, android.R.attr.layout_marginVertical)
                                     val typedArray = context.theme.obtainStyledAttributes(it.styleRes, attrs)
                                     // The fallbacks 6 and 4 are raw pixel values, while the other
-                                    // branch passes its margins through a_2.z.
+                                    // branch passes its margins through ScreenHelpers.dpToPx.
                                     params.setMargins(
                                         typedArray.getDimensionPixelSize(0, 6),
                                         typedArray.getDimensionPixelSize(1, 4),

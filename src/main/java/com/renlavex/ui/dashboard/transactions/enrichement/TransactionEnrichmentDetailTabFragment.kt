@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.transactions.enrichement
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -367,13 +367,13 @@ class TransactionEnrichmentDetailTabFragment(
         // Index 1 is ExpenseDetails or DisputeDetails depending on policy and dispute flags.
         tabAdapter.setSelected(tabList())
         if (isFromTxn == false && tabList().size > 1) {
-            a_2.y(viewBinding.tabLayout)[1].select()
+            ScreenHelpers.tabsOf(viewBinding.tabLayout)[1].select()
         }
         // loadExpenseTab is set by the Card sheet callback. It is reset after use so later
         // rebuilds do not jump to the second tab again.
         if (loadExpenseTab) {
             endingRequest("TransVM.getTransactionDetails")
-            a_2.y(viewBinding.tabLayout)[1].select()
+            ScreenHelpers.tabsOf(viewBinding.tabLayout)[1].select()
             loadExpenseTab = false
         }
     }

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package android.support.v4.media.session
+package app.util
 
 import android.app.DatePickerDialog
 import androidx.compose.foundation.clickable
@@ -61,28 +61,28 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
 
-object a_2 {
+object ScreenHelpers {
     /** A dimension resource. */
     @JvmStatic
     @Composable
-    fun m(id: Int): Dp = dimensionResource(id)
+    fun dimension(id: Int): Dp = dimensionResource(id)
 
     /** A dimension resource, read on [composer] by code that holds the composer. */
     @JvmStatic
-    fun m(composer: androidx.compose.runtime.Composer, id: Int): Dp = composer.runComposableValue { dimensionResource(id) }
+    fun dimension(composer: androidx.compose.runtime.Composer, id: Int): Dp = composer.runComposableValue { dimensionResource(id) }
 
     /** A text size of [size]'s value in the unit [type] (TextUnitType's packed value: sp or em). */
     @JvmStatic
-    fun H(size: Dp, type: Long): TextUnit = TextUnit(size.value, androidx.compose.ui.unit.TextUnitType(type))
+    fun textSize(size: Dp, type: Long): TextUnit = TextUnit(size.value, androidx.compose.ui.unit.TextUnitType(type))
 
     /** The layout node's modifier materializer, as a layout that inlines it hands to its node. */
     @JvmStatic
-    internal fun G(modifier: Modifier) = androidx.compose.ui.layout.materializerOf(modifier)
+    internal fun materializerOf(modifier: Modifier) = androidx.compose.ui.layout.materializerOf(modifier)
 
     /** A text of the card screens: optional colour and size, the font resource, bold or not. */
     @JvmStatic
     @Composable
-    fun i(
+    fun CardText(
         text: String,
         modifier: Modifier = Modifier,
         color: Color = Color.Unspecified,
@@ -103,7 +103,7 @@ object a_2 {
      */
     @JvmStatic
     @Composable
-    fun e(
+    fun VirtualCardForm(
         activity: FragmentActivity?,
         uiUtils: UiUtils,
         sessionContext: SessionContext,
@@ -229,31 +229,28 @@ object a_2 {
 
     /** A message line of the card screens, on [composer] (ComposableInvoker mode 0 restarts it). */
     @JvmStatic
-    fun h(message: String, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable(changed) { Text(message) }
+    fun messageLine(message: String, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable(changed) { Text(message) }
 
     /** A gap of [size] dp, on [composer] (FloatComposableInvoker restarts it). */
     @JvmStatic
-    fun j(size: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+    fun gap(size: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
         composer.runComposable(changed) { androidx.compose.foundation.layout.Spacer(Modifier.size(size.dp)) }
 
-    /** dp to px on the screen's density; z and q take a Float, r an Int. */
+    /** dp to px on the screen's density, of a Float or an Int. */
     @JvmStatic
-    fun z(dp: Float): Int = android.util.TypedValue.applyDimension(1, dp, android.content.res.Resources.getSystem().displayMetrics).toInt()
+    fun dpToPx(dp: Float): Int = android.util.TypedValue.applyDimension(1, dp, android.content.res.Resources.getSystem().displayMetrics).toInt()
 
     @JvmStatic
-    fun q(dp: Float): Int = z(dp)
-
-    @JvmStatic
-    fun r(dp: Int): Int = z(dp.toFloat())
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
 
     /** The app's default shared preferences (the feedback flag, TrustKit's vendor id). */
     @JvmStatic
-    fun s(context: android.content.Context): android.content.SharedPreferences =
+    fun defaultPreferences(context: android.content.Context): android.content.SharedPreferences =
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
 
     /** The tabs of [tabLayout], in order. */
     @JvmStatic
-    fun y(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab> =
+    fun tabsOf(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab> =
         (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }
 
     /**
@@ -261,6 +258,6 @@ object a_2 {
      * payment dashboard's hasPaymentEnabled; the summary shows its payment fields only then.
      */
     @JvmStatic
-    fun D(account: com.evravex.renlavex.data.AccountResponse): Boolean =
+    fun hasPaymentEnabled(account: com.evravex.renlavex.data.AccountResponse): Boolean =
         account.accountType == "Individual" || account.accountType == "ControlAccount"
 }
