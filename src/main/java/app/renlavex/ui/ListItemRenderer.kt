@@ -30,7 +30,7 @@ import app.cardflow.MerchantCategoryClick
 import app.cardflow.UserSelectionFragment
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
-import com.google.android.gms.internal.measurement.g1_2
+import app.compose.CheckRows
 import com.google.android.material.tabs.TabLayout
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
@@ -140,7 +140,7 @@ class ListItemRenderer(
                 val styleName = "${mcc.code} - ${StringUtils.reencode(mcc.description)}"
                 // The two click handlers carry the same list and index and differ only in the last
                 // argument, 0 or 1.
-                g1_2.c(
+                CheckRows.checkRow(
                     styleName,
                     false,
                     MerchantCategoryClick(onMerchantCategorySelection, styles, styleIndex, 0),

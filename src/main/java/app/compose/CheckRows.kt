@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -8,20 +8,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose.runComposable
 
-/**
- * The app's own helpers under this short name (its other members are view binding's
- * ViewBindings.findChildViewById, which the callers use by that name).
- */
-object g1_2 {
+/** Check rows of the app's Compose lists. */
+object CheckRows {
     /**
      * A check row of the merchant category code list: [text] beside a check box; a tap on the row
      * runs [onClick], one on the box [onCheckedChange]. [defaults] is the unused-defaults mask of
      * the call.
      */
     @JvmStatic
-    fun c(
+    fun checkRow(
         text: String,
         checked: Boolean,
         onClick: () -> Unit,
