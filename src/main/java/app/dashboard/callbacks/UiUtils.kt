@@ -48,12 +48,6 @@ class UiUtils {
     /** A credit limit as formatAmount shows it. */
     fun formatCreditLimit(amount: Number?): String = formatAmount(amount)
 
-    /** An amount as formatAmount shows it. */
-    fun c(amount: Number?): String = formatAmount(amount)
-
-    /** A credit limit as formatAmount shows it. */
-    fun d(amount: Number?): String = formatAmount(amount)
-
     companion object {
         /** Enables or disables button (a RenlaVexButton restyles itself). */
         @JvmStatic

@@ -304,15 +304,15 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
         // creditLimit there.
         self.summaryData.value = if (sessionContext.isManagerInSelectedComp()) {
             SummaryHighlight(
-                self.amountFormatter.c(response.availableAmount),
+                self.amountFormatter.formatAmount(response.availableAmount),
                 null,
-                self.amountFormatter.c(response.balanceAmount)
+                self.amountFormatter.formatAmount(response.balanceAmount)
             )
         } else {
             SummaryHighlight(
-                self.amountFormatter.c(response.availableAmount),
-                self.amountFormatter.d(response.creditLimit),
-                self.amountFormatter.c(response.balanceAmount)
+                self.amountFormatter.formatAmount(response.availableAmount),
+                self.amountFormatter.formatCreditLimit(response.creditLimit),
+                self.amountFormatter.formatAmount(response.balanceAmount)
             )
         }
     }
@@ -420,12 +420,12 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
         // The first statement supplies every field except labelLiveData, which comes from the
         // second. A missing statement passes null for its fields.
         val dues = data.firstOrNull()
-        self.creditLimitLiveData.value = self.amountFormatter.d(dues?.creditLimitAmt)
-        self.pendingLiveData.value = self.amountFormatter.c(dues?.endingBalanceAmt)
-        self.labelLiveData.value = self.amountFormatter.c(data.getOrNull(1)?.endingBalanceAmt)
+        self.creditLimitLiveData.value = self.amountFormatter.formatCreditLimit(dues?.creditLimitAmt)
+        self.pendingLiveData.value = self.amountFormatter.formatAmount(dues?.endingBalanceAmt)
+        self.labelLiveData.value = self.amountFormatter.formatAmount(data.getOrNull(1)?.endingBalanceAmt)
         self.primaryAccountLiveData.value = dues?.paymentDueDt
-        self.nameLiveData.value = self.amountFormatter.c(dues?.paymentDueAmt)
-        self.lastUpdatedLiveData.value = self.amountFormatter.c(dues?.paymentAmt)
+        self.nameLiveData.value = self.amountFormatter.formatAmount(dues?.paymentDueAmt)
+        self.lastUpdatedLiveData.value = self.amountFormatter.formatAmount(dues?.paymentAmt)
         // This is set last, so observers of it find the other values already in place.
         self.corporateAccountLiveData.value = true
     }
@@ -575,11 +575,11 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
                         fragment.amount?.takeIf {
                             it.contains(fragment.getString(R.string.currencySymbol))
                         } ?: if (fragment.amount?.contains(",") == true) {
-                            fragment.uiUtils.c(
+                            fragment.uiUtils.formatAmount(
                                 fragment.amount?.replace(",", "")?.toDoubleOrNull()
                             )
                         } else {
-                            fragment.uiUtils.c(fragment.amount?.toDoubleOrNull())
+                            fragment.uiUtils.formatAmount(fragment.amount?.toDoubleOrNull())
                         }
 
                     val paymentDate =
