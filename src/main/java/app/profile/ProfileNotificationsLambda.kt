@@ -198,7 +198,7 @@ internal class ProfileNotificationsLambda(
                 (arg as ContentBottomSheet).also {
                     // The sheet passed in is not used. The fragment's active sheet, if any, is the
                     // one acted on.
-                    fragment.bottomSheet?.m()
+                    fragment.bottomSheet?.dismissSheet()
                 }
             }
 
@@ -240,7 +240,7 @@ internal class ProfileNotificationsLambda(
                     (fragment.viewModel as ProfileAndPreferenceViewModel).pendingChannelName = null
                     // pendingChannelName is cleared whether or not a change was pending, before
                     // the sheet is acted on.
-                    bs.m()
+                    bs.dismissSheet()
                 }
             }
 

@@ -16,12 +16,12 @@ class SheetItemClickListener(
             0 -> {
                 activity.currentPage = v.id
                 activity.navigateToMenuItem(v.id, false)
-                sheet.m()
+                sheet.dismissSheet()
             }
             else -> {
                 activity.currentPage = v.id
                 activity.navigateToMenuItem(v.id, false)
-                sheet.m()
+                sheet.dismissSheet()
             }
         }
     }

@@ -405,7 +405,7 @@ class ActionHandler(
                     activity?.finish()
                 } else {
                     self.onResult("")
-                    dialog.m()
+                    dialog.dismissSheet()
                 }
             }
 
@@ -579,7 +579,7 @@ class ActionHandler(
                 // error is hidden.
                 self.payerRegistrationId = payers.registrationId
 
-                bottomSheet.m()
+                bottomSheet.dismissSheet()
                 self.withViewBinding(PaymentViewResetter.hidePaymentAccountError)
             }
 

@@ -59,11 +59,11 @@ class BalanceAndPaymentsCallback(private val kind: Int) : Function1<Any?, Any?> 
             Unit
         }
         // Kinds 4, 5, 7, 9 and 10 all call m() on the sheet and return Unit.
-        4 -> { (p1 as ContentBottomSheet).m(); Unit }
-        5 -> { (p1 as ContentBottomSheet).m(); Unit }
+        4 -> { (p1 as ContentBottomSheet).dismissSheet(); Unit }
+        5 -> { (p1 as ContentBottomSheet).dismissSheet(); Unit }
         // Kind 6 does nothing. The empty block yields Unit.
         6 -> { }
-        7 -> { (p1 as ContentBottomSheet).m(); Unit }
+        7 -> { (p1 as ContentBottomSheet).dismissSheet(); Unit }
         8 -> {
             // Kinds 8 and 11 take a Pair and use only its second element.
             val masterController = (p1 as Pair<*, *>).second as BottomSheetController
@@ -73,8 +73,8 @@ class BalanceAndPaymentsCallback(private val kind: Int) : Function1<Any?, Any?> 
             masterController.state.stateListener = BACK_NAVIGATION
             Unit
         }
-        9 -> { (p1 as ContentBottomSheet).m(); Unit }
-        10 -> { (p1 as ContentBottomSheet).m(); Unit }
+        9 -> { (p1 as ContentBottomSheet).dismissSheet(); Unit }
+        10 -> { (p1 as ContentBottomSheet).dismissSheet(); Unit }
         11 -> {
             val configController = (p1 as Pair<*, *>).second as BottomSheetController
             // The config is enabled before the filter fragment is set as content.

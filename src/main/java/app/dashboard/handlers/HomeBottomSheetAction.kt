@@ -87,7 +87,7 @@ class HomeBottomSheetAction private constructor(
                     )
                 } else {
                     fragment.withViewBinding(DataModel(k, pendingSheet, fragment))
-                    pendingSheet.m()
+                    pendingSheet.dismissSheet()
                 }
             }
             else -> {

@@ -616,7 +616,6 @@ class ContentBottomSheet(
     fun closeSheet() = dismiss()
     fun close() = dismiss()
     fun hide() = dismiss()
-    fun m() = dismiss()
 
     /** Draws the sheet again from its builder (when it is showing). */
     fun refreshSheet() = updateBuilder { }
