@@ -39,7 +39,7 @@ class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
     }
 
     constructor(clipData: ClipData, i: Int) {
-        // The builder is filled by b, f and h and turned into content by a.
+        // The builder is filled by setExtras, setLinkUri and setFlags and turned into content by build.
         this.instance = ContentInfo.Builder(clipData, i)
     }
 
@@ -69,12 +69,12 @@ class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
         return instance as A_2
     }
 
-    fun a(): ContentInfoCompat {
+    fun build(): ContentInfoCompat {
         // Each call builds a fresh ContentInfo, and later setter calls still change the builder.
         return ContentInfoCompat.toContentInfoCompat((instance as ContentInfo.Builder).build())
     }
 
-    fun b(bundle: Bundle?) {
+    fun setExtras(bundle: Bundle?) {
         (instance as ContentInfo.Builder).setExtras(bundle)
     }
 
@@ -101,11 +101,11 @@ class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
         return null
     }
 
-    fun f(uri: Uri?) {
+    fun setLinkUri(uri: Uri?) {
         (instance as ContentInfo.Builder).setLinkUri(uri)
     }
 
-    fun h(flags: Int) {
+    fun setFlags(flags: Int) {
         (instance as ContentInfo.Builder).setFlags(flags)
     }
 
