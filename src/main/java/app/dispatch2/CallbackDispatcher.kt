@@ -5,7 +5,7 @@ package app.dispatch2
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.util.SparseBooleanArray
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -150,15 +150,15 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                     val textColor = ThemeColors.color(composer, R.color.divider)
                     val baseModifier = Modifier
                     var modifier = baseModifier.height(
-                        a_2.m(composer, R.dimen.button_height)
+                        ScreenHelpers.dimension(composer, R.dimen.button_height)
                     )
-                    val verticalSpacing = a_2.m(composer, R.dimen.spacing_small)
+                    val verticalSpacing = ScreenHelpers.dimension(composer, R.dimen.spacing_small)
                     modifier = modifier.padding(
-                        a_2.m(composer, R.dimen.spacing_large),
+                        ScreenHelpers.dimension(composer, R.dimen.spacing_large),
                         verticalSpacing
                     )
-                    val textSize = a_2.H(
-                        a_2.m(composer, R.dimen.text_size_medium),
+                    val textSize = ScreenHelpers.textSize(
+                        ScreenHelpers.dimension(composer, R.dimen.text_size_medium),
                         4294967296L
                     )
                     val label = receiver as String

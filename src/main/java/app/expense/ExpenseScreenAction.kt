@@ -70,13 +70,13 @@ class ExpenseScreenAction(
                         fragment.getString(R.string.date_format_api),
                         fragment.getString(R.string.date_hint)
                     )
-                    fragment.dateFrom = com.bumptech.glide.e.P(fragment.dashBoardActivity, monthStart)
+                    fragment.dateFrom = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, monthStart)
                     val today = FilterFragment.formatDate(
                         date.toString(),
                         fragment.getString(R.string.date_format_api),
                         fragment.getString(R.string.date_hint)
                     )
-                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                    fragment.dateTo = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, today)
                 } else if (apiKey == fragment.getString(R.string.date_range_last_3_months)) {
                     // Calendar field 2 is MONTH. dateFrom becomes three months before now, keeping
                     // the current time of day, so 15 May gives 15 February.
@@ -87,7 +87,7 @@ class ExpenseScreenAction(
                         fragment.getString(R.string.date_format_api),
                         fragment.getString(R.string.date_hint)
                     )
-                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                    fragment.dateTo = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, today)
                 } else if (apiKey == fragment.getString(R.string.date_range_last_6_months)) {
                     // Same as the three-month case but six months back, so 15 May gives 15
                     // November of the previous year.
@@ -98,7 +98,7 @@ class ExpenseScreenAction(
                         fragment.getString(R.string.date_format_api),
                         fragment.getString(R.string.date_hint)
                     )
-                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                    fragment.dateTo = app.util.DateViewHelpers.parseFieldDate(fragment.dashBoardActivity, today)
                 } else if (apiKey == fragment.getString(R.string.date_range_last_year)) {
                     // whole previous calendar year
                     calendar.set(1, calendar.get(1) - 1)

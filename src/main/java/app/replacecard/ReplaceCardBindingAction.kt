@@ -102,7 +102,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                     )
                     // SpannedString takes an immutable copy of the builder's text and spans.
                     binding.titleText.setText(SpannedString(boldSpannable))
-                    com.bumptech.glide.e.B(binding.titleText)
+                    app.util.DateViewHelpers.enableLinks(binding.titleText)
                     val ptcSpannable = SpannableStringBuilder()
                     ptcSpannable.append(
                         activity.getString(
@@ -124,7 +124,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                         replaceCardContactDetails
                     )
                     binding.subtitleText.setText(SpannedString(ptcSpannable))
-                    com.bumptech.glide.e.B(binding.subtitleText)
+                    app.util.DateViewHelpers.enableLinks(binding.subtitleText)
                 } else {
                     // With a URL, the title is only the link text and the subtitle adds "Please "
                     // in front of it. Both link to the extracted URL instead of showing the
@@ -138,7 +138,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                         urlContactDetail
                     )
                     binding.titleText.setText(titleSpannable)
-                    com.bumptech.glide.e.B(binding.titleText)
+                    app.util.DateViewHelpers.enableLinks(binding.titleText)
                     val subtitleSpannable = SpannableString(
                         UrlBuilder.concat(
                             "Please ",
@@ -152,7 +152,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                         urlContactDetail
                     )
                     binding.subtitleText.setText(subtitleSpannable)
-                    com.bumptech.glide.e.B(binding.subtitleText)
+                    app.util.DateViewHelpers.enableLinks(binding.subtitleText)
                 }
             }
             2 -> {

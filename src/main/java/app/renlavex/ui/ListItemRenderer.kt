@@ -30,7 +30,7 @@ import app.cardflow.MerchantCategoryClick
 import app.cardflow.UserSelectionFragment
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
-import com.google.android.gms.internal.measurement.g1_2
+import app.compose.CheckRows
 import com.google.android.material.tabs.TabLayout
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
@@ -60,7 +60,7 @@ class ListItemRenderer(
                 if (handler.selectedTab == null) {
                     handler.selectedTab = currentTab
                 }
-                (android.support.v4.media.session.a_2.y(target as TabLayout).first() as TabLayout.Tab).select()
+                (app.util.ScreenHelpers.tabsOf(target as TabLayout).first() as TabLayout.Tab).select()
                 // The action is called with a null tab and AfterTabsChanged, which tells this call
                 // apart from the TabLayout listener events that pass a real tab.
                 val adapterConfig = handler.adapterConfig
@@ -140,7 +140,7 @@ class ListItemRenderer(
                 val styleName = "${mcc.code} - ${StringUtils.reencode(mcc.description)}"
                 // The two click handlers carry the same list and index and differ only in the last
                 // argument, 0 or 1.
-                g1_2.c(
+                CheckRows.checkRow(
                     styleName,
                     false,
                     MerchantCategoryClick(onMerchantCategorySelection, styles, styleIndex, 0),

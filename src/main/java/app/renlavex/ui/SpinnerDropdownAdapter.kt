@@ -3,14 +3,14 @@ package app.renlavex.ui
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.DropdownSpinnerViewBinding
 import com.evravex.renlavex.databinding.ExpandableGroupLayoutBinding
@@ -54,7 +54,7 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     val layoutMode = Horizontal
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = convertView?.let(DropdownSpinnerViewBinding::bind) ?: DropdownSpinnerViewBinding.inflate(e.T(parent))
+        val binding = convertView?.let(DropdownSpinnerViewBinding::bind) ?: DropdownSpinnerViewBinding.inflate(DateViewHelpers.layoutInflater(parent))
 
         // Stays null unless the parent is an AppCompatSpinner; the popup is read from its "mPopup"
         // field.
@@ -107,17 +107,17 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val binding = convertView?.let(ExpandableGroupLayoutBinding::bind) ?: ExpandableGroupLayoutBinding.inflate(e.T(parent))
+        val binding = convertView?.let(ExpandableGroupLayoutBinding::bind) ?: ExpandableGroupLayoutBinding.inflate(DateViewHelpers.layoutInflater(parent))
 
         popupWindow?.width
 
         // Works on a copy so the shared padding Rect is not changed per row.
         val newPadding = Rect().apply {
             set(padding)
-            left = a_2.r(left)
-            top = a_2.r(top)
-            right = a_2.r(right)
-            bottom = a_2.r(bottom)
+            left = ScreenHelpers.dpToPx(left)
+            top = ScreenHelpers.dpToPx(top)
+            right = ScreenHelpers.dpToPx(right)
+            bottom = ScreenHelpers.dpToPx(bottom)
         }
 
         // With more than one row, the first row drops its bottom padding and the last row drops

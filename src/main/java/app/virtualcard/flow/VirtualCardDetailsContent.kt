@@ -1,6 +1,6 @@
 package app.virtualcard.flow
 
-import android.support.v4.media.session.a_2
+import app.util.ScreenHelpers
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -33,7 +33,7 @@ import banner.MessageBanner
 import app.lorrirel.CardActionLambda
 import app.lorrirel.CardDetailsClickLambda
 import com.bumptech.glide.d
-import com.bumptech.glide.e
+import app.util.DateViewHelpers
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import com.evravex.renlavex.R
@@ -78,7 +78,7 @@ fun VirtualCardDetailsContent(
             // The spacer and banner show only while this flag is true. Dismissing the banner
             // clears the flag, which hides both.
             if (isCardNumberVisible.value) {
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_medium)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_medium)))
                 // Update and UpdateReview share one message and every other operation gets the
                 // other. Matching is by the operationType field, not by object identity. remember
                 // keeps one dismiss lambda across recompositions.
@@ -87,26 +87,26 @@ fun VirtualCardDetailsContent(
                     remember { { isCardNumberVisible.value = false } }
                 )
             }
-            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(R.dimen.spacing_large))) {
+            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(ScreenHelpers.dimension(R.dimen.spacing_large))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
-                e.b(d.W(R.string.virtual_card_funding_account), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
-                e.b(d.W(R.string.virtual_card_name), viewModel.virtualAccount?.data?.nameOnCard)
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
+                DateViewHelpers.Detail(d.W(R.string.virtual_card_funding_account), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
+                DateViewHelpers.Detail(d.W(R.string.virtual_card_name), viewModel.virtualAccount?.data?.nameOnCard)
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
                 // A card without a ttl, or with an empty one, shows "-".
                 val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
-                e.b(d.W(R.string.virtual_card_valid_thru), formattedExpiry)
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
-                e.b(d.W(R.string.available_credit), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
-                e.b(d.W(R.string.virtual_card_controls))
+                DateViewHelpers.Detail(d.W(R.string.virtual_card_valid_thru), formattedExpiry)
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
+                DateViewHelpers.Detail(d.W(R.string.available_credit), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
+                DateViewHelpers.Detail(d.W(R.string.virtual_card_controls))
                 Row {
-                    a_2.i(
-                        modifier = Modifier.padding(top = a_2.m(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
+                    ScreenHelpers.CardText(
+                        modifier = Modifier.padding(top = ScreenHelpers.dimension(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
                         text = "**** **** **** " + (viewModel.virtualAccount?.data?.cardLastFour ?: ""),
-                        fontSize = a_2.m(R.dimen.text_size_medium).value.sp,
+                        fontSize = ScreenHelpers.dimension(R.dimen.text_size_medium).value.sp,
                         fontResId = R.font.app_font,
                         isBold = true
                     )
@@ -124,29 +124,29 @@ fun VirtualCardDetailsContent(
                             painter = painterResource(R.drawable.ic_copy_card_number),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(top = a_2.m(R.dimen.padding_top), start = a_2.m(R.dimen.spacing_large), end = a_2.m(R.dimen.padding_end))
+                                .padding(top = ScreenHelpers.dimension(R.dimen.padding_top), start = ScreenHelpers.dimension(R.dimen.spacing_large), end = ScreenHelpers.dimension(R.dimen.padding_end))
                                 .clickable { onCopyRequest.copyCardNumber() }
                         )
                         Image(
                             painter = copyIcon,
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(start = a_2.m(R.dimen.padding_start), top = a_2.m(R.dimen.padding_top), end = a_2.m(R.dimen.padding_end))
+                                .padding(start = ScreenHelpers.dimension(R.dimen.padding_start), top = ScreenHelpers.dimension(R.dimen.padding_top), end = ScreenHelpers.dimension(R.dimen.padding_end))
                                 .clickable { viewModel.toggleCardNumber(scope, showCopyButton) }
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
-                e.b(stringResource(R.string.virtual_card_expiry, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
-                e.b(d.W(R.string.virtual_card_cvv))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
+                DateViewHelpers.Detail(stringResource(R.string.virtual_card_expiry, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
+                DateViewHelpers.Detail(d.W(R.string.virtual_card_cvv))
                 Row {
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.
-                    a_2.i(
-                        modifier = Modifier.padding(top = a_2.m(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
+                    ScreenHelpers.CardText(
+                        modifier = Modifier.padding(top = ScreenHelpers.dimension(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
                         text = "***",
-                        fontSize = a_2.m(R.dimen.text_size_medium).value.sp,
+                        fontSize = ScreenHelpers.dimension(R.dimen.text_size_medium).value.sp,
                         fontResId = R.font.app_font,
                         isBold = true
                     )
@@ -164,25 +164,25 @@ fun VirtualCardDetailsContent(
                             painter = painterResource(R.drawable.ic_copy_card_number),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(top = a_2.m(R.dimen.padding_top), start = a_2.m(R.dimen.spacing_large), end = a_2.m(R.dimen.padding_end))
+                                .padding(top = ScreenHelpers.dimension(R.dimen.padding_top), start = ScreenHelpers.dimension(R.dimen.spacing_large), end = ScreenHelpers.dimension(R.dimen.padding_end))
                                 .clickable { onCopyRequest.copyCvv() }
                         )
                         Image(
                             painter = lockedIcon,
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(start = a_2.m(R.dimen.padding_start), top = a_2.m(R.dimen.padding_top), end = a_2.m(R.dimen.padding_end))
+                                .padding(start = ScreenHelpers.dimension(R.dimen.padding_start), top = ScreenHelpers.dimension(R.dimen.padding_top), end = ScreenHelpers.dimension(R.dimen.padding_end))
                                 .clickable { viewModel.toggleCvv(scope, showLockedIcon) }
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_xxlarge)))
+                Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_xxlarge)))
                 // The action link appears only for Create and Review, never for the update flows.
                 if (operationType.operationType == VirtualCardOperationType.Create.operationType || operationType.operationType == VirtualCardOperationType.Review.operationType) {
-                    a_2.i(
+                    ScreenHelpers.CardText(
                         text = d.W(R.string.virtual_card_details),
                         color = Color(ThemeColors.accentColor()),
-                        fontSize = a_2.m(R.dimen.text_size_small).value.sp,
+                        fontSize = ScreenHelpers.dimension(R.dimen.text_size_small).value.sp,
                         modifier = Modifier.clickable { onAction.onClick() },
                         fontResId = R.font.app_font,
                         isBold = true
