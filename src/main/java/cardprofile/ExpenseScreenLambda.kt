@@ -92,9 +92,9 @@ import kotlin.jvm.internal.Ref
 
 import kotlin.lazy as lazyValue
 
-import com.github.nitrico.lastadapter.Holder as BindingViewHolder
-import com.github.nitrico.lastadapter.ItemType as ItemBinder
-import com.github.nitrico.lastadapter.LastAdapter as ListAdapterBuilder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.LastAdapter
 
 import app.annotations.SwitchLambda as SegmentAssignCallback
 
@@ -149,10 +149,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Shown unconditionally, even when the comment list is empty.
                 commentList.visibility = View.VISIBLE
                 val comments = (first as Comments).comments
-                val adapter = ListAdapterBuilder(comments, 3)
+                val adapter = LastAdapter(comments, 3)
                 val fragment = second as AddExpensesFragment
                 val config = AddExpenseFragmentLambda(fragment, 7)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemType(2131558673, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit
@@ -286,10 +286,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     binding.commentsLabel.visibility = View.VISIBLE
                     commentListBottom.visibility = View.VISIBLE
                 }
-                val adapter = ListAdapterBuilder(comments.comments, 3)
+                val adapter = LastAdapter(comments.comments, 3)
                 val fragment = second as CardHolderExpenseReportFragment
                 val config = CardHolderExpenseReportLambda(fragment, 5)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemType(2131558673, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentListBottom)
                 Unit
@@ -317,10 +317,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             11 -> {
                 val binding = argument as FragmentChExpenseReportBottomSheetBinding
-                val adapter = ListAdapterBuilder(first as List<*>, 3)
+                val adapter = LastAdapter(first as List<*>, 3)
                 val fragment = second as CardHolderExpenseReportFragment
                 val config = CardHolderExpenseReportLambda(fragment, 12)
-                val binder = ItemBinder(2131558538, null)
+                val binder = ItemType(2131558538, null)
                 config.invoke(binder)
                 adapter.map(Transaction::class.java, binder).into(binding.reportExpenseItems)
                 Unit
@@ -356,7 +356,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "split_details",
-                    ((first as BindingViewHolder).binding as AdapterSplitTxnItemBinding).item
+                    ((first as Holder).binding as AdapterSplitTxnItemBinding).item
                 )
                 val fragment = second as CardHolderSubmittedApprovedFragment
                 val type = fragment.expenses?.state?.type
@@ -585,10 +585,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 if (!empty) {
                     commentList.visibility = View.VISIBLE
                 }
-                val adapter = ListAdapterBuilder(comments.comments, 3)
+                val adapter = LastAdapter(comments.comments, 3)
                 val fragment = second as CreateExpenseReportDetailsFragment
                 val config = CreateExpenseReportLambda(fragment, 8)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemType(2131558673, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit
@@ -662,10 +662,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Shown unconditionally, so an empty comment list still makes the view visible.
                 commentList.visibility = View.VISIBLE
                 val comments = (first as Comments).comments
-                val adapter = ListAdapterBuilder(comments, 3)
+                val adapter = LastAdapter(comments, 3)
                 val fragment = second as ExpenseDetailsCardHolderFragment
                 val config = ExpenseDetailsCardHolderLambda(fragment, 3)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemType(2131558673, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit

@@ -1,7 +1,7 @@
 package app.actions
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as ItemBindingSpec
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.ui.actions.ViewBindingAction
 import androidx.core.view.isVisible
 import com.renlavex.ui.dashboard.notification.virtualcardreview.VirtualCardReviewViewModel
@@ -19,13 +19,13 @@ class CardReviewBinder(
 )
   : Lambda<Unit>(1), (Any) -> Unit {
   /**
-   * The input type must match mode: BindingHolder for 0, ItemBindingSpec for 1,
+   * The input type must match mode: Holder for 0, ItemType for 1,
    * FragmentVirtualCardNotificationBinding otherwise. A mismatch throws ClassCastException.
    */
   override fun invoke(input: Any) {
     when (mode) {
       0 -> {
-        val rowRequestedCurrentChangesBinding = (input as BindingHolder).binding as RowRequestedCurrentChangesBinding
+        val rowRequestedCurrentChangesBinding = (input as Holder).binding as RowRequestedCurrentChangesBinding
         val item = rowRequestedCurrentChangesBinding.item
         // With a null item the row is left unbound.
         if (item != null) {
@@ -54,7 +54,7 @@ class CardReviewBinder(
       }
       // Each row is bound by a fresh mode-0 binder.
       1 -> {
-        (input as ItemBindingSpec).onBind = CardReviewBinder(fragment, 0)
+        (input as ItemType).onBind = CardReviewBinder(fragment, 0)
       }
       else -> {
         (input as FragmentVirtualCardNotificationBinding).apply {

@@ -1,6 +1,6 @@
 package app.actions
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import com.evravex.renlavex.databinding.DetailsRowBinding
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +13,7 @@ class DetailsRowBinder : Lambda<Unit>(1), (Any) -> Unit {
   }
   
   override fun invoke(holder: Any) {
-    ((holder as BindingHolder).binding as DetailsRowBinding).apply {
+    ((holder as Holder).binding as DetailsRowBinding).apply {
       // A null item leaves the title and detail text as they are.
       item?.let { cardItem ->
         titleText.text = cardItem.title

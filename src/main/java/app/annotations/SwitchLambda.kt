@@ -17,8 +17,8 @@ import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 import kotlin.jvm.internal.Lambda
 import otp.SmsRetrieverReceiver
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 
 /**
  * Runs one of several unrelated bodies chosen by caseIndex, each casting captured to the type that
@@ -50,7 +50,7 @@ class SwitchLambda(
             }
             11 -> {
                 val u = captured as CreateExpenseReportDetailsFragment
-                val adapter = CategoryAdapter(
+                val adapter = LastAdapter(
                     u.listItems,
                     3,
                 )
@@ -58,7 +58,7 @@ class SwitchLambda(
                     u,
                     19,
                 )
-                val binder = FilterListItemBinder(2131558468, null)
+                val binder = ItemType(2131558468, null)
                 // The action configures the binder before it is mapped, so the configuration is
                 // already in place when the adapter is attached to recyclerList.
                 action.invoke(binder)

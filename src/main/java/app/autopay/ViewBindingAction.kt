@@ -84,8 +84,8 @@ import app.fido2.FidoActivityCallback
 import app.fido2.FidoCredential
 import app.fido2.FidoRepository
 import app.lambdas.ActionLambda
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.network2.JsonRequest2
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PdfScrollHandle
 import app.statements.EStatementActions
@@ -859,9 +859,9 @@ class ViewBindingAction(
             20 -> {
                 val binding = p1 as FragmentMerchCategoryGroupsBinding
                 val list = payload as ArrayList<RuleDefinitionList>
-                val categoryAdapter = CategoryAdapter(list, 3)
+                val categoryAdapter = LastAdapter(list, 3)
                 val fragment = target as CategoryGroupsFragment
-                val itemBinder = FilterListItemBinder(2131558668, null)
+                val itemBinder = ItemType(2131558668, null)
                 CategoryGroupsBinder(fragment, 1).invoke(itemBinder)
                 categoryAdapter.map(RuleDefinitionList::class.java, itemBinder).into(binding.merchantGroups)
             }

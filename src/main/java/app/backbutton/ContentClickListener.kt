@@ -5,7 +5,7 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import app.bravavia.CategoryGroupBinder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter
 import app.expenses.ui.SheetActionLambda
 import app.keys.AppUtils
 import app.ui.cardflow.SettingsStore
@@ -33,7 +33,7 @@ class ContentClickListener(val sheet: ContentBottomSheet, val state: Any, val co
                 // Any mode other than 0 reads the same fields as category-picker inputs.
                 val fragment = state as CategoryGroupsFragment
                 val groups = content as MutableMap<String, *>
-                val categoryAdapter = label as CategoryAdapter
+                val categoryAdapter = label as LastAdapter
                 val itemBinding = lower as LayoutCategoryItemCreateBinding
                 val parentSheet = upper as ContentBottomSheet
                 val selections = endValue as LinkedHashMap<*, *>

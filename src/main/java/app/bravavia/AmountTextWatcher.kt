@@ -2,7 +2,7 @@ package app.bravavia
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import app.bottomsheet.SheetAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
@@ -19,7 +19,7 @@ class AmountTextWatcher(
     private val itemName: String?,
     private val sheet: ContentBottomSheet,
     private val fragment: CategoryGroupsFragment,
-    private val rowBind: BindingHolder,
+    private val rowBind: Holder,
     private val sheet2: ContentBottomSheet,
     private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,

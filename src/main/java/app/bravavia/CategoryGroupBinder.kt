@@ -2,9 +2,9 @@ package app.bravavia
 
 import android.graphics.Color
 import android.view.View
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.backbutton.ContentClickListener
 import app.clicklisteners.CategoryGroupDeleteBtnAction
 import app.bravavia.ClickHandler as ExpenseFilters
@@ -23,7 +23,7 @@ import util2.ColorResolver
 import util2.ContextCompatHelper
 
 /**
- * Bound into a FilterListItemBinder, this sets createBind, which fills one category-group row from
+ * Bound into an ItemType, this sets createBind, which fills one category-group row from
  * its RuleDefinitionList item and wires that row's listeners.
  */
 class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
@@ -32,13 +32,13 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                    private val items: java.util.ArrayList<*>,
                                    private val groupMap: java.util.LinkedHashMap<*, *>,
                                    private val kind: Int
-) : Function1<FilterListItemBinder, Unit> {
+) : Function1<ItemType, Unit> {
 
-    override fun invoke(createAdapter: FilterListItemBinder) {
+    override fun invoke(createAdapter: ItemType) {
         // The holder is cast unchecked. This binder must only be paired with the
         // LayoutCategoryItemCreateBinding layout, or the cast fails when a row binds.
         createAdapter.onBind = { holder ->
-            holder as BindingHolder
+            holder as Holder
             (holder.binding as LayoutCategoryItemCreateBinding).apply {
                 root.setBackgroundColor(Color.DKGRAY)
                 val rulesItem = this.item
@@ -156,12 +156,12 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
 
                     // The nested list shows the group's selected sub-item names in valuesMap key
                     // order.
-                    val adapter = CategoryAdapter(
+                    val adapter = LastAdapter(
                         valuesMap.keys.toList(),
                         3
                     )
                     // row layout of the selected sub-items
-                    val itemBinder = FilterListItemBinder(2131558670, null)
+                    val itemBinder = ItemType(2131558670, null)
                     // itemBinder is configured before it is mapped, so it is complete when the
                     // adapter attaches to controlItems.
                     TransactionFragmentAction(sheet,

@@ -4,9 +4,9 @@ import android.view.View
 import app.autopay.ViewBindingAction
 import app.dashboard.handlers.ClickDispatcher
 import app.keys.showOkDialogWithDefaults
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.phone.PolicyFeature
 import app.text.MutablePair
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
@@ -28,7 +28,7 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
        // maps, 6 reloads rules, others handle a load result.
        when(action){
            0 -> {
-               val holder = param as BindingHolder
+               val holder = param as Holder
                val row = holder.binding as LayoutCategoryGroupRowBinding
                val item: RuleDefinitionList? = row.item
                if (item != null) {
@@ -39,8 +39,8 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
                    if (ruleMap != null) {
                        // Child rows are the keys of this group's rule map, kept in map order.
                        val data = ruleMap.second.keys.toList()
-                       val adapter = CategoryAdapter(data, 3)
-                       val itemBinder = FilterListItemBinder(R.layout.layout_category_item_row, null)
+                       val adapter = LastAdapter(data, 3)
+                       val itemBinder = ItemType(R.layout.layout_category_item_row, null)
                        // Action 1 makes the item binder bind each child row with an action-0
                        // CategoryRowBinder for this group.
                        CategoryRowBinder(fragment, item, 1).invoke(itemBinder)
@@ -78,7 +78,7 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
                return Unit
            }
            1 ->{
-               val categoryAdapter = param as FilterListItemBinder
+               val categoryAdapter = param as ItemType
                categoryAdapter.onBind = CategoryGroupsBinder(fragment, 0)
                return Unit
            }

@@ -1,7 +1,7 @@
 package app.bravavia
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import parsing.AmountParser
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
@@ -16,13 +16,13 @@ class CategoryRowBinder(
     (Any?) -> Any? {
 
     /**
-     * Action 0 binds one category row from a BindingHolder; any other action installs an action-0
-     * binder on a FilterListItemBinder.
+     * Action 0 binds one category row from a Holder; any other action installs an action-0
+     * binder on an ItemType.
      */
     override fun invoke(binder: Any?): Any {
         when (action) {
             0 -> {
-                val holder = binder as BindingHolder
+                val holder = binder as Holder
                 var row: LayoutCategoryItemRowBinding =
                     holder.binding as LayoutCategoryItemRowBinding
                 val item = row.item
@@ -41,7 +41,7 @@ class CategoryRowBinder(
                 }
             }
             else ->{
-                val categoryAdapter = binder as FilterListItemBinder
+                val categoryAdapter = binder as ItemType
                 categoryAdapter.onBind = CategoryRowBinder(fragment,list, 0)
             }
         }

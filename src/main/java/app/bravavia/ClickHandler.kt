@@ -9,7 +9,7 @@ import app.dashboard.callbacks.Utils
 import app.keys.AppUtils.Companion.showPopupDismiss as showMenuOnDismiss
 import app.keys.showOkDialogWithDefaults
 import app.keys.AppUtils.Companion.createPopupMenu as showPopupMenu
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import app.ui.cardflow.CategoryItemLambda
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -47,7 +47,7 @@ class ClickHandler : View.OnClickListener {
         fragment: CategoryGroupsFragment,
         u: Ref.ObjectRef<*>,
         item: RuleDefinitionList,
-        data: BindingHolder,
+        data: Holder,
         adapterSheet: ContentBottomSheet,
         binding: LayoutCategoryItemCreateBinding,
         itemSheet: ContentBottomSheet
@@ -104,7 +104,7 @@ class ClickHandler : View.OnClickListener {
                             item as RuleDefinitionList,
                             (context as CategoryGroupsFragment),
                             target as RenlaVexTextView,
-                            owner as BindingHolder,
+                            owner as Holder,
                             callback as ContentBottomSheet,
                             provider as LayoutCategoryItemCreateBinding,
                             dialog as ContentBottomSheet,

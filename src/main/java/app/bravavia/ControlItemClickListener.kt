@@ -3,8 +3,8 @@ package app.bravavia
 import android.view.View
 import app.keys.AppUtils.Companion.showPopupDismiss as showMenuOnDismiss
 import app.keys.AppUtils.Companion.createPopupMenu as showPopupMenu
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.data.RuleDefinitionList
@@ -12,13 +12,13 @@ import com.evravex.renlavex.databinding.LayoutCategoryItemCreateRowBinding
 import kotlin.jvm.internal.Ref
 
 class ControlItemClickListener(
-    private val rowBind: BindingHolder,
+    private val rowBind: Holder,
     private val sheetContent: ContentBottomSheet,
     private val fragment: CategoryGroupsFragment,
     private val categoryMap: MutableMap<String, String>,
     private val key: String?,
-    private val createBind: BindingHolder,
-    private val itemsBind: CategoryAdapter,
+    private val createBind: Holder,
+    private val itemsBind: LastAdapter,
     private val sheet: ContentBottomSheet,
     private val resultMap: LinkedHashMap<*,*>,
     private val rule: RuleDefinitionList,

@@ -2,8 +2,8 @@ package app.bravavia
 
 import android.app.Dialog
 import android.view.View
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
 import app.bottomsheet.SheetAction
 import app.keys.AppUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -21,9 +21,9 @@ class RemoveCategoryClickListener (
     private val itemName: String?,
     private val itemMap: MutableMap<String, String>,
     private val fragment: CategoryGroupsFragment,
-    private val createBind: BindingHolder,
-    private val adapter: CategoryAdapter,
-    private val rowBind: BindingHolder,
+    private val createBind: Holder,
+    private val adapter: LastAdapter,
+    private val rowBind: Holder,
     private val binding: LayoutCategoryItemCreateBinding,
     private val sheet2: ContentBottomSheet,
     private val orderMap: LinkedHashMap<*, *>,
@@ -60,9 +60,9 @@ class ConfirmRemoveCategoryClickListener (
     private val itemMap: MutableMap<String, String>,
     private val itemName: String?,
     private val fragment: CategoryGroupsFragment,
-    private val createBind: BindingHolder,
-    private val adapter: CategoryAdapter,
-    private val rowBind: BindingHolder,
+    private val createBind: Holder,
+    private val adapter: LastAdapter,
+    private val rowBind: Holder,
     private val binding: LayoutCategoryItemCreateBinding,
     private val sheet: ContentBottomSheet,
     private val orderMap: LinkedHashMap<*, *>,

@@ -2,9 +2,9 @@ package app.bravavia
 
 import android.text.InputFilter
 import parsing.AmountParser
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.SheetAction
 import app.text.StringUtils
 import reflection.getFieldValue
@@ -25,15 +25,15 @@ class RowBindingFunction private constructor(
     private val sheet: ContentBottomSheet,
     private val fragment: CategoryGroupsFragment,
     private val itemMap: MutableMap<String, String>,
-    private val createBind: BindingHolder,
-    private val adapter: CategoryAdapter,
+    private val createBind: Holder,
+    private val adapter: LastAdapter,
     private val sheet2: ContentBottomSheet?,
     private val itemName: String?,
     private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val consentState: Ref.ObjectRef<Any>,
     private val binding: LayoutCategoryItemCreateBinding?,
-    private val rowBind: BindingHolder?
+    private val rowBind: Holder?
 ): (Any) -> Unit{
 
     /**
@@ -44,8 +44,8 @@ class RowBindingFunction private constructor(
         sheet: ContentBottomSheet,
         fragment: CategoryGroupsFragment,
         itemMap: MutableMap<String, String>,
-        createBind: BindingHolder,
-        adapter: CategoryAdapter,
+        createBind: Holder,
+        adapter: LastAdapter,
         sheet2: ContentBottomSheet?,
         orderMap: LinkedHashMap<*, *>,
         ruleList: RuleDefinitionList,
@@ -65,9 +65,9 @@ class RowBindingFunction private constructor(
         itemName: String?,
         itemMap: MutableMap<String, String>,
         fragment: CategoryGroupsFragment,
-        createBind: BindingHolder,
-        rowBind: BindingHolder,
-        adapter: CategoryAdapter,
+        createBind: Holder,
+        rowBind: Holder,
+        adapter: LastAdapter,
         sheet: ContentBottomSheet,
         orderMap: LinkedHashMap<*, *>,
         ruleList: RuleDefinitionList,
@@ -80,7 +80,7 @@ class RowBindingFunction private constructor(
     override fun invoke(p1: Any) {
         when(requestType) {
             CONTROL_ITEM -> {
-                val holder = p1 as BindingHolder
+                val holder = p1 as Holder
                 val rowBinding = holder.binding as LayoutCategoryItemCreateRowBinding
 
                 val x = rowBinding.item
@@ -167,7 +167,7 @@ class RowBindingFunction private constructor(
 
             // Installs a CONTROL_ITEM function sharing this state as the binder's onBind.
             ROW_BINDER -> {
-                val itemListener = p1 as FilterListItemBinder
+                val itemListener = p1 as ItemType
                 itemListener.onBind = RowBindingFunction(
                     sheet, fragment, itemMap, createBind, adapter, sheet2,
                     orderMap, ruleList, consentState, binding, CONTROL_ITEM

@@ -59,8 +59,8 @@ import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 
 import adapters.PendingTransactionAdapter
 import alerts.showErrorString
-import com.github.nitrico.lastadapter.LastAdapter as AdapterBuilder
-import com.github.nitrico.lastadapter.ItemType as ItemMapping
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.expense.ExpenseReportBinder as ReportItemBinder
 import app.expense.ExpenseReportListAction as ReportListBinder
 import paperless.PaperlessPageListener as OptInPdfListener
@@ -149,17 +149,17 @@ class BindingLambda(
                     if (expense?.workflowState == WorkFlowStates.Approved) {
                         val rvAuditCommentsList = reportBinding.rvAuditCommentsList
                         rvAuditCommentsList.visibility = View.VISIBLE
-                        val builder = AdapterBuilder(comments.comments, 3)
+                        val builder = LastAdapter(comments.comments, 3)
                         val binder = ReportItemBinder(fragment, 3)
-                        val mapping = ItemMapping(2131558673, null)
+                        val mapping = ItemType(2131558673, null)
                         binder.invoke(mapping)
                         builder.map(Comment::class.java, mapping).into(rvAuditCommentsList)
                     } else {
                         val rvCommentsList = reportBinding.rvCommentsList
                         rvCommentsList.visibility = View.VISIBLE
-                        val builder = AdapterBuilder(comments.comments, 3)
+                        val builder = LastAdapter(comments.comments, 3)
                         val binder = ReportItemBinder(fragment, 5)
-                        val mapping = ItemMapping(2131558673, null)
+                        val mapping = ItemType(2131558673, null)
                         binder.invoke(mapping)
                         builder.map(Comment::class.java, mapping).into(rvCommentsList)
                     }
@@ -182,10 +182,10 @@ class BindingLambda(
             }
             5 -> {
                 val reportBinding = it as FragmentExpenseDetailsReportBinding
-                val builder = AdapterBuilder(context as List<*>, 3)
+                val builder = LastAdapter(context as List<*>, 3)
                 val fragment = target as ExpenseReportDetailsFragment
                 val binder = ReportItemBinder(fragment, 13)
-                val mapping = ItemMapping(2131558538, null)
+                val mapping = ItemType(2131558538, null)
                 binder.invoke(mapping)
                 builder.map(Transaction::class.java, mapping).into(reportBinding.reportExpenseItems)
                 Unit
@@ -292,10 +292,10 @@ class BindingLambda(
             }
             12 -> {
                 val binding = it as FragmentExpenseReportBinding
-                val builder = AdapterBuilder(context as List<*>, 3)
+                val builder = LastAdapter(context as List<*>, 3)
                 val fragment = target as ExpenseReportFragment
                 val binder = ReportListBinder(fragment, 1)
-                val mapping = ItemMapping(2131558533, null)
+                val mapping = ItemType(2131558533, null)
                 binder.invoke(mapping)
                 builder.map(ReportListItem::class.java, mapping).into(binding.rvExpensereport)
                 Unit

@@ -12,8 +12,8 @@ import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ScreenActionLambda
 import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.ClickDispatcher2
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.lambdas.ActionLambda
 import app.ui.cardprofile.ExpenseActionLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
@@ -97,7 +97,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 }
             }
             4 -> {
-                val lcbb = (value as BindingHolder).binding as LayoutCommentsBinding
+                val lcbb = (value as Holder).binding as LayoutCommentsBinding
                 val comment = lcbb.item
                 if (comment != null) {
                     lcbb.date.text =
@@ -110,7 +110,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
             }
             // Comments
             5 -> {
-                val mBinding = value as FilterListItemBinder
+                val mBinding = value as ItemType
                 mBinding.onBind = CardHolderExpenseReportLambda(f,4)
             }
             6 -> {
@@ -172,7 +172,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                     )
             }
             11 -> {
-                val mBinding = (value as BindingHolder).binding as ExpensesRowItemBinding
+                val mBinding = (value as Holder).binding as ExpensesRowItemBinding
                 // End-of-list marker rows skip all content binding but still get the click
                 // listener below.
                 if (mBinding.item?.infoFlag != InfoFlags.EndOfList) {
@@ -212,7 +212,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 mBinding.txnCell.setOnClickListener(ClickDispatcher2(value, 8,f))
             }
             12 -> {
-                val mBinding = value as FilterListItemBinder
+                val mBinding = value as ItemType
                 mBinding.onBind = CardHolderExpenseReportLambda(f,11)
             }
             13 -> {

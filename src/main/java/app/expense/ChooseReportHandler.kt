@@ -1,8 +1,8 @@
 package app.expense
 
 import android.view.View
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.creditlimit.edit.CompoundCheckListener
 import app.dashboard.handlers.ClickDispatcher
 import com.renlavex.data.enums.ResponseResults
@@ -61,7 +61,7 @@ class ChooseReportHandler(
             }
 
             3 -> {
-                (p1 as BindingHolder).also { h ->
+                (p1 as Holder).also { h ->
                     (h.binding as LayoutChooseReportRecyclerViewItemBinding).also { b ->
                         b.item?.also { i ->
                             b.optionTitle.text = i.reportListItem?.report?.reportName ?: ""
@@ -95,7 +95,7 @@ class ChooseReportHandler(
                 }
             }
             else -> {
-                (p1 as FilterListItemBinder).also { fib ->
+                (p1 as ItemType).also { fib ->
                     fib.onBind = ChooseReportHandler(fragment, 3)
                 }
             }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import app.bottomsheet.ConfigEntry as HeaderBuilder
@@ -88,7 +88,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
                         })
                     }
 
-                    (CategoryAdapter(fragment.expenseItems, 3))
+                    (LastAdapter(fragment.expenseItems, 3))
                         .map<ExpensesWrapper>(R.layout.edit_expenses_row_item, EditReportDetailsHandler(fragment, 10))
                         .into(
                             (fragment.viewBinding).rvExpenses
@@ -129,7 +129,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
             }
 
             9 -> {
-                val holder = it as BindingHolder
+                val holder = it as Holder
                 val binding = holder.binding as EditExpensesRowItemBinding
                 // A row whose binding has no item keeps whatever it last displayed.
                 binding.item?.let { item ->
@@ -218,7 +218,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
             }
 
             10 -> {
-                val listBinder = it as FilterListItemBinder
+                val listBinder = it as ItemType
                 // Rows are bound by index 9.
                 listBinder.onBind = EditReportDetailsHandler(fragment, 9)
             }

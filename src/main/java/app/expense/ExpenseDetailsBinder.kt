@@ -16,15 +16,15 @@ import app.ui.cardprofile.ExpenseActionLambda
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.text.StringUtils
 import java.util.Locale
 
 /**
  * The argument's type depends on mode: 0, 2, 3 and 7 take the fragment binding, 1 a Pair holding
- * the sheet controller, 4 and 5 a row holder, 6 a FilterListItemBinder. A mismatch throws
+ * the sheet controller, 4 and 5 a row holder, 6 an ItemType. A mismatch throws
  * ClassCastException.
  */
 class ExpenseDetailsBinder(
@@ -275,7 +275,7 @@ class ExpenseDetailsBinder(
             }
 
             4 -> {
-                val viewHolder = it as BindingHolder
+                val viewHolder = it as Holder
                 val binding = viewHolder.binding
 
                 (binding as AdapterSplitTxnItemBinding).item?.apply {
@@ -299,7 +299,7 @@ class ExpenseDetailsBinder(
             }
 
             5 -> {
-                val viewHolder = it as BindingHolder
+                val viewHolder = it as Holder
                 val intent = Intent(host.context, SplitDetailsActivity::class.java)
                 intent.putExtra(
                     "split_details",
@@ -317,7 +317,7 @@ class ExpenseDetailsBinder(
             }
 
             6 -> {
-                val itemBinder = it as FilterListItemBinder
+                val itemBinder = it as ItemType
                 itemBinder.onBind = ExpenseDetailsBinder(host, expenses, 4)
                 itemBinder.onClick = ExpenseDetailsBinder(host, expenses, 5)
                 return
@@ -334,8 +334,8 @@ class ExpenseDetailsBinder(
                     expenses.splitDetail.reversed()
                 } else expenses.splitDetail
 
-                val adapter = CategoryAdapter(displayedExpenses, 3)
-                val itemBinder = FilterListItemBinder(R.layout.adapter_split_txn_item, null)
+                val adapter = LastAdapter(displayedExpenses, 3)
+                val itemBinder = ItemType(R.layout.adapter_split_txn_item, null)
                 // The bind and click callbacks (modes 4 and 5) are set before the binder is
                 // registered with the adapter.
                 ExpenseDetailsBinder(host, expenses, 6).invoke(itemBinder)

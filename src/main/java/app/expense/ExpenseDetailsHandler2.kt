@@ -11,8 +11,8 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.getValueVersion
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import parsing.AmountParser
 import app.cards.ui.SwitchObserver
 import app.cards.ui.VersionGuardObserver
@@ -133,7 +133,7 @@ class ExpenseDetailsHandler2(
             }
 
             2 -> {
-                val holder = input as BindingHolder
+                val holder = input as Holder
                 val binder = holder.binding as LayoutCommentsBinding
                 val baseCommentModel: Comment? = binder.item
                 if (baseCommentModel != null) {
@@ -146,7 +146,7 @@ class ExpenseDetailsHandler2(
             }
 
             3 -> {
-                val binder = input as FilterListItemBinder
+                val binder = input as ItemType
                 // Each comment row is bound through case 2.
                 binder.onBind = ExpenseDetailsHandler2(fragment, 2)
             }
@@ -474,7 +474,7 @@ class ExpenseDetailsHandler2(
             }
 
             16 -> {
-                val holder = input as BindingHolder
+                val holder = input as Holder
                 val binder = holder.binding as AdapterSplitItemBinding
                 val splitDetail: SplitTxnDetails? = binder.item
                 if (splitDetail != null) {
@@ -508,7 +508,7 @@ class ExpenseDetailsHandler2(
             }
 
             17 -> {
-                val holder = input as BindingHolder
+                val holder = input as Holder
                 val binder = holder.binding as AdapterSplitItemBinding
                 val splitDetailItemBind: SplitTxnDetails? = binder.item
                 if (splitDetailItemBind != null) {
@@ -550,7 +550,7 @@ class ExpenseDetailsHandler2(
             }
 
             18 -> {
-                val binder = input as FilterListItemBinder
+                val binder = input as ItemType
                 // Split rows bind through case 16 and open their editor through case 17.
                 binder.onBind = ExpenseDetailsHandler2(fragment, 16)
                 binder.onClick = ExpenseDetailsHandler2(fragment, 17)

@@ -8,9 +8,9 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Comment
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.LayoutCommentsBinding
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -47,7 +47,7 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
 
             }
             1 -> {
-                val b = p1 as BindingHolder
+                val b = p1 as Holder
 
                 val binding = b.binding as LayoutCommentsBinding
                 binding.item?.apply {
@@ -65,7 +65,7 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
                 }
             }
             2 -> {
-                val h = p1 as FilterListItemBinder
+                val h = p1 as ItemType
                 val items = items
                 h.onBind = ExpenseDetailsLambda(presenter, items, 1)
             }
@@ -82,8 +82,8 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
                     }
                 }
                 val itemCount = 3
-                val adapter = CategoryAdapter(list, itemCount)
-                val b = FilterListItemBinder(R.layout.layout_comments)
+                val adapter = LastAdapter(list, itemCount)
+                val b = ItemType(R.layout.layout_comments)
                 // The binder gets its row callback before it is mapped to Comment rows.
                 ExpenseDetailsLambda(presenter, list, 2).invoke(b)
                 adapter.map(Comment::class.java, b).into(binding.commentsList)

@@ -4,8 +4,8 @@ import parsing.AmountParser
 import android.provider.MediaStore
 import android.view.View
 import android.widget.DatePicker
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.BottomSheetController
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.callbacks.UiUtils
@@ -136,7 +136,7 @@ class ExpenseFragmentAction(
                 )
             }
             6 -> {
-                val holder = value as BindingHolder
+                val holder = value as Holder
                 val binding = holder.binding as LayoutCommentsBinding
                 val item = binding.item
                 // Nothing is bound when there is no comment item or the fragment has no context.
@@ -149,7 +149,7 @@ class ExpenseFragmentAction(
                 }
             }
             7 -> {
-                val binder = value as FilterListItemBinder
+                val binder = value as ItemType
                 // Each comment row is then bound by action 6.
                 binder.onBind = ExpenseFragmentAction(fragment, 6)
             }

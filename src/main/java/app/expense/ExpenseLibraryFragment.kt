@@ -14,14 +14,14 @@ import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseLibraryBinding
 import encoding.FilterQueryEncoder
 import javax.inject.Inject
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.text.ItemScrollListeners
 import app.cards.ui.MultiActionClickListener
 import app.renlavex.ui.PaymentStepNavigation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import app.expense.ExpenseUiLambda
 import tabs.RefreshableTab
 
@@ -162,15 +162,15 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
         }
 
         val binding = viewBinding
-        val existingAdapter = binding.recyclerView.adapter as? CategoryAdapter
+        val existingAdapter = binding.recyclerView.adapter as? LastAdapter
         if (existingAdapter != null) {
             // Reuses the existing adapter and swaps in the current list.
             existingAdapter.setDataList(receiptList)
             existingAdapter.notifyDataSetChanged()
         } else {
-            val adapter = CategoryAdapter(receiptList, 3, true)
+            val adapter = LastAdapter(receiptList, 3, true)
             // The row layout that ExpenseLibraryHandler binds (ReceiptImageLayoutBinding); filter_list_item has no such binding.
-            val itemBinder = FilterListItemBinder(R.layout.receipt_image_layout, null)
+            val itemBinder = ItemType(R.layout.receipt_image_layout, null)
             itemBinder.setOwner(this)
             // Each row's views (status, image, remove) are bound by ExpenseLibraryHandler, which nothing registered.
             ExpenseLibraryHandler(this, ExpenseHandlerType.EXPENSE_ADAPTER_INIT).invoke(itemBinder)
@@ -194,7 +194,7 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
         ContentBottomSheet(1, PaymentStepNavigation(record, 4)).showFromFragment(this, null)
 
     /** Asks in the remove-receipt dialog before the receipt is deleted (MultiActionClickListener's dialog case). */
-    fun requestRemoveReceipt(holder: BindingHolder, record: ReceiptRecord) =
+    fun requestRemoveReceipt(holder: Holder, record: ReceiptRecord) =
         MultiActionClickListener(this, holder, record, 14).onClick(viewBinding.root)
 
     /**

@@ -3,8 +3,8 @@ package app.expense
 import android.net.Uri
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.ConfigEntry
 import app.renlavex.ui.ContentSheetCallback
 import app.text.LoadMoreRequest
@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * One class serves several callbacks, and handlerType fixes the target's type: LoadMoreRequest,
- * Expenses?, ConfigEntry, FilterListItemBinder or BindingHolder. A target of the wrong type throws
+ * Expenses?, ConfigEntry, ItemType or Holder. A target of the wrong type throws
  * ClassCastException.
  */
 class ExpenseLibraryHandler(
@@ -88,7 +88,7 @@ class ExpenseLibraryHandler(
             }
 
             ExpenseHandlerType.EXPENSE_ADAPTER_INIT -> {
-                (target as FilterListItemBinder).run {
+                (target as ItemType).run {
                     // Each bound receipt row is routed back through this class as RECEIPT_ITEM.
                     onBind = ExpenseLibraryHandler(
                         fragment,
@@ -98,7 +98,7 @@ class ExpenseLibraryHandler(
             }
 
             ExpenseHandlerType.RECEIPT_ITEM -> {
-                val bindingHolder = target as BindingHolder
+                val bindingHolder = target as Holder
                 with(bindingHolder.binding as ReceiptImageLayoutBinding) {
                     item?.run {
 

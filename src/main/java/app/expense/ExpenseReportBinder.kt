@@ -2,8 +2,8 @@ package app.expense
 
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as ItemMapping
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.ConfigEntry
 import app.dashboard.handlers.ClickDispatcher2 as ItemClickListener
 import app.expense.BindingLambda as ExpenseBindingAction
@@ -48,7 +48,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 detailsFragment.withViewBinding(ExpenseBindingAction(pair.second, 5, detailsFragment))
             }
             2 -> {
-                val holder = input as BindingHolder
+                val holder = input as Holder
                 val binding = holder.binding as LayoutCommentsBinding
                 // Nothing is bound when the row has no item.
                 binding.item?.let {
@@ -57,12 +57,12 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 }
             }
             3 -> {
-                val mapping = input as ItemMapping
+                val mapping = input as ItemType
                 // Cases 3, 5 and 13 only install the matching row binder: 2, 4 and 12.
                 mapping.onBind = ExpenseReportBinder(detailsFragment, 2)
             }
             4 -> {
-                val holder = input as BindingHolder
+                val holder = input as Holder
                 val binding = holder.binding as LayoutCommentsBinding
                 binding.item?.let {
                     // Differs from case 2 only in hiding the divider.
@@ -72,7 +72,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 }
             }
             5 -> {
-                val mapping = input as ItemMapping
+                val mapping = input as ItemType
                 mapping.onBind = ExpenseReportBinder(detailsFragment, 4)
             }
             6 -> {
@@ -99,7 +99,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 settings.value = detailsFragment.getString(R.string.no_comments_yet)
             }
             12 -> {
-                val holder = input as BindingHolder
+                val holder = input as Holder
                 val itemBinding = holder.binding as ExpensesRowItemBinding
                 itemBinding.item?.data?.let {
                     // This writes into the item's data; a category the session cannot resolve is
@@ -149,7 +149,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                 itemBinding.txnCell.setOnClickListener(ItemClickListener(detailsFragment, 11, holder))
             }
             13 -> {
-                val mapping = input as ItemMapping
+                val mapping = input as ItemType
                 mapping.onBind = ExpenseReportBinder(detailsFragment, 12)
             }
             else -> {

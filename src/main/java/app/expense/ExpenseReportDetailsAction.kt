@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
@@ -96,7 +96,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
             7 -> {
                 // Row binder attached by kind 8. Rows with no item keep whatever text and
                 // visibility they already had.
-                val row = (param as BindingHolder).binding as LayoutCommentsBinding
+                val row = (param as Holder).binding as LayoutCommentsBinding
                 row.item?.let { item ->
                     row.date.text = com.bumptech.glide.e.n0(fragment.context, item.commentDateTime, null)
                     row.divider.visibility = View.GONE
@@ -105,7 +105,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
             }
 
             8 -> {
-                (param as FilterListItemBinder).onBind = ExpenseReportDetailsAction(fragment,7)
+                (param as ItemType).onBind = ExpenseReportDetailsAction(fragment,7)
             }
 
             9 -> {
@@ -199,7 +199,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
             }
 
             17 -> {
-                val row = (param as BindingHolder).binding as AddExpenseInReportItemBinding
+                val row = (param as Holder).binding as AddExpenseInReportItemBinding
                 val merchantName = row.item?.data?.merchantName?.let {
                    StringUtils.toSentenceCase(it)
                 }
@@ -251,7 +251,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
 
             18 -> {
                 val item =
-                    (param as BindingHolder).binding as AddExpenseInReportItemBinding
+                    (param as Holder).binding as AddExpenseInReportItemBinding
                 // This throws if the clicked holder has no bound item.
                 val reportListItem = item.item!!
                 val expense = reportListItem.meta.expense
@@ -303,7 +303,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
             }
 
             19 -> {
-                val v = param as FilterListItemBinder
+                val v = param as ItemType
                 v.onBind = ExpenseReportDetailsAction(fragment,17)
                 // Binds rows with kind 17 and handles their clicks with kind 18.
                 v.onClick = ExpenseReportDetailsAction(fragment,18)

@@ -12,8 +12,8 @@ import com.evravex.renlavex.data.ReportListItem
 import com.evravex.renlavex.data.ReportListResponse
 import com.evravex.renlavex.databinding.ExpenseReportRowBinding
 import com.evravex.renlavex.databinding.FragmentExpenseReportBinding
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 /**
  * Dispatches on i: 0 binds a report row, 1 installs that binder, 2 pages, 3 fills the footer, 4
  * handles expense results, 5 binds reports, and any other value wires the checkbox.
@@ -26,7 +26,7 @@ class ExpenseReportListAction(
     override fun invoke(it: Any) {
         when (i) {
             0 -> {
-                ((it as BindingHolder).binding as ExpenseReportRowBinding).let { binding ->
+                ((it as Holder).binding as ExpenseReportRowBinding).let { binding ->
                     binding.item?.run {
                         val item: ReportListItem = this
                         // A row whose report id is null or empty shows a loading message instead
@@ -85,7 +85,7 @@ class ExpenseReportListAction(
             }
 
             1 -> {
-                (it as FilterListItemBinder).onBind = ExpenseReportListAction(fragment, 0)
+                (it as ItemType).onBind = ExpenseReportListAction(fragment, 0)
             }
 
             2 -> {

@@ -3,8 +3,8 @@ package app.expense
 import app.expense.TransPrimaryLayoutListener as ExpenseRowLayoutListener
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.dashboard.handlers.ClickDispatcher2
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2 as TransactionClickHandler
@@ -23,9 +23,9 @@ class ExpenseRowBinder(
         when (mode) {
             // mode 0 binds one expense row, any other mode installs the row binder
             0 -> {
-                // p1 must be a BindingHolder holding an ExpensesRowItemBinding, or the casts throw
+                // p1 must be a Holder holding an ExpensesRowItemBinding, or the casts throw
                 // ClassCastException.
-                val holder = p1 as BindingHolder
+                val holder = p1 as Holder
                 val o = holder.binding as ExpensesRowItemBinding
                 // A row with no item or no expense is returned from untouched.
                 val item = o.item ?: return
@@ -101,7 +101,7 @@ class ExpenseRowBinder(
             }
 
             else -> {
-                val o = p1 as FilterListItemBinder
+                val o = p1 as ItemType
                 // The installed binder always runs mode 0.
                 o.onBind = ExpenseRowBinder(fragment, presenter,0)
             }

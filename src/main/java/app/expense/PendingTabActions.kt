@@ -18,8 +18,8 @@ import extensions.ItemSequence
 import app.text.LoadMoreRequest
 import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as ItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.SheetAction2 as SheetAction
@@ -97,19 +97,19 @@ class PendingTabActions(
                     binding.messageEmptyCl.visibility = View.GONE
                     binding.transactionsRecyclerView.visibility = View.VISIBLE
                     val adapter = binding.groupRv.adapter
-                    val categoryAdapter = adapter as? CategoryAdapter
-                    // The CategoryAdapter is built and attached only the first time data arrives.
+                    val categoryAdapter = adapter as? LastAdapter
+                    // The LastAdapter is built and attached only the first time data arrives.
                     // Later calls swap its data list in place.
                     if (categoryAdapter == null) {
                         val clickHandler = TransactionClickHandler(fragment)
                         val transactions = fragment.getViewModel().currentFilterValues
-                        val adapterObj = CategoryAdapter(
+                        val adapterObj = LastAdapter(
                             transactions,
                             3,
                         )
                         val binder = StaticLambda(fragment, clickHandler, 1)
                         // The row layout that ExpenseRowBinder binds (ExpensesRowItemBinding); filter_list_item has no such binding.
-                        val itemBinder = ItemBinder(R.layout.expenses_row_item, null)
+                        val itemBinder = ItemType(R.layout.expenses_row_item, null)
                         // The binder has to configure the item layout before it is registered for
                         // Transaction rows.
                         binder.invoke(itemBinder)

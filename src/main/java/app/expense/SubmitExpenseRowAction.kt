@@ -7,20 +7,20 @@ import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragme
 import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.SubmitexpensesRowItemBinding
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 /**
  * Dispatches on i. Any nonzero value installs a row binder on a list item, and zero binds one
- * expense row from a BindingHolder.
+ * expense row from a Holder.
  */
 class SubmitExpenseRowAction(private val fragment: SubmitMultipleExpensesFragment, private val callbacks: TransactionClickHandler, private val i: Int) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         if (i != 0) {
             // Registers the row binder on the list item mapping
-            (it as FilterListItemBinder).onBind = SubmitExpenseRowAction(fragment, callbacks, 0)
+            (it as ItemType).onBind = SubmitExpenseRowAction(fragment, callbacks, 0)
             return
         }
-        ((it as BindingHolder).binding as SubmitexpensesRowItemBinding).let { binding ->
+        ((it as Holder).binding as SubmitexpensesRowItemBinding).let { binding ->
             val item = binding.item ?: return@let
             val transaction = item.transaction
 

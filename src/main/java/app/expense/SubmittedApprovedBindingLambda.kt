@@ -3,9 +3,9 @@ package app.expense
 import app.expense.SubmittedApprovedResultHandler as ApprovedViewModelCallback
 import app.expense.ViewAnimationLambda as ViewAnimationBindingLambda
 import com.android.volley.VolleyError
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.ui.cardprofile.ExpenseActionLambda
@@ -31,7 +31,7 @@ import app.dashboard.callbacks.ScreenActionLambda as ErrorDisplayMode
 internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSubmittedApprovedFragment, private val index: Int) : (Any?) -> Unit {
     /**
      * The index decides what binding must be: the fragment's view binding, a step list, an
-     * VolleyError, an Expenses, a BindingHolder or a FilterListItemBinder. Any other type throws
+     * VolleyError, an Expenses, a Holder or an ItemType. Any other type throws
      * ClassCastException at the cast.
      */
     override fun invoke(binding: Any?) {
@@ -115,7 +115,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 }
             }
             5 -> {
-                binding as BindingHolder
+                binding as Holder
                 val adapterBinding = binding.binding as LayoutCommentsBinding
                 adapterBinding.item?.let { comments ->
                     adapterBinding.date.text =
@@ -123,7 +123,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 }
             }
             6 -> {
-                binding as FilterListItemBinder
+                binding as ItemType
                 binding.onBind = SubmittedApprovedBindingLambda(fragment, 5)
             }
             7 -> {
@@ -190,8 +190,8 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                     if(fragment.expenses?.comments?.comments != null
                         && fragment.expenses?.comments?.comments?.isNotEmpty() == true)
                         recyclerView.visibility = View.VISIBLE
-                    val commentsAdapter = CategoryAdapter(fragment.expenses?.comments?.comments, 3)
-                    val commentProperties = FilterListItemBinder(R.layout.layout_comments, null)
+                    val commentsAdapter = LastAdapter(fragment.expenses?.comments?.comments, 3)
+                    val commentProperties = ItemType(R.layout.layout_comments, null)
                     // Index 6 sets the row binder to index 5, which formats each comment's date.
                     SubmittedApprovedBindingLambda(fragment, 6).invoke(commentProperties)
                     commentsAdapter.map(Comment::class.java, commentProperties).into(recyclerView)
@@ -220,7 +220,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 }
             }
             9 -> {
-                binding as BindingHolder
+                binding as Holder
                 val adapterBinding = binding.binding as AdapterSplitTxnItemBinding
                 adapterBinding.item?.let { txn ->
                     adapterBinding.splitTitle.text = fragment.getString(
@@ -237,20 +237,20 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 }
             }
             10 -> {
-                binding as BindingHolder
+                binding as Holder
                 // Tapping a split row opens a bottom sheet for that row.
                 ContentBottomSheet(1, ExpenseActionLambda(binding, 13, fragment)).showFromFragment(fragment, null)
             }
             11 -> {
-                binding as FilterListItemBinder
+                binding as ItemType
                 binding.onBind = SubmittedApprovedBindingLambda(fragment, 9)
                 binding.onClick = SubmittedApprovedBindingLambda(fragment, 10)
             }
             12 -> {
                 binding as FragmentCardHolderSubmittedApprovedExpenseBinding
                 with(fragment) {
-                    val splitAdapter = CategoryAdapter(expenses?.splitDetail, 3)
-                    val splitProperties = FilterListItemBinder(R.layout.adapter_split_txn_item, null)
+                    val splitAdapter = LastAdapter(expenses?.splitDetail, 3)
+                    val splitProperties = ItemType(R.layout.adapter_split_txn_item, null)
                     SubmittedApprovedBindingLambda(fragment, 11).invoke(splitProperties)
                     splitAdapter
                         .map(SplitTxnDetails::class.java, splitProperties)

@@ -1,6 +1,6 @@
 package app.expense
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import android.text.TextUtils
 import android.view.View
 import com.evravex.renlavex.data.Expense
@@ -12,7 +12,7 @@ import com.evravex.renlavex.databinding.ExpensesRowItemBinding
  * on every layout change.
  */
 class TransPrimaryLayoutListener(
-    val viewHolder: BindingHolder, val expense: Expense,
+    val viewHolder: Holder, val expense: Expense,
     val transaction: Transaction
 ) :
     View.OnLayoutChangeListener {

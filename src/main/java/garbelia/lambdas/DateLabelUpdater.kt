@@ -1,6 +1,6 @@
 package garbelia.lambdas
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.evravex.renlavex.databinding.ViewTextBinding
@@ -23,7 +23,7 @@ class DateLabelUpdater(
         var target = 0L
         when (whichCallSite) {
             WhichCallSite.DateRangeMonthsBinder -> {
-                with((it as BindingHolder).binding as ViewTextBinding) {
+                with((it as Holder).binding as ViewTextBinding) {
                     // A missing key or a null value becomes 0, which keeps the raw item text.
                     target = fragment.statementDates.getOrDefault(item, 0L) ?: 0L
                     textview.text = if (target > 0L) {
@@ -34,7 +34,7 @@ class DateLabelUpdater(
                 }
             }
             WhichCallSite.FetchStatementDateBinder -> {
-                with((it as BindingHolder).binding as ViewTextBinding) {
+                with((it as Holder).binding as ViewTextBinding) {
                     target = fragment.statementDates.getOrDefault(item, 0L) ?: 0L
                     textview.text = if (target > 0L) {
                         com.bumptech.glide.e.J(sheet.requireContext(), target, "UTC")

@@ -1,8 +1,8 @@
 package garbelia.lambdas
 
 import app.keys.AppUtils
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.evravex.renlavex.R
@@ -34,7 +34,7 @@ class DatePickerClickHandler(
     override fun invoke(it: Any?) {
         when (whichClasllSite) {
             WhichCallSite.FROM_DateRangeMonthsBottomSheet -> {
-                val label = (it as BindingHolder)
+                val label = (it as Holder)
                 .binding.let { it as ViewTextBinding }.item
                 // Only the custom-range label opens a picker. Any other label is applied at once
                 // through the statement-list handler.
@@ -80,7 +80,7 @@ class DatePickerClickHandler(
             // Rebinds the list. Both bind hooks write the date label, and item clicks reuse this
             // class with the months-sheet call site, so a click runs the branch above.
             WhichCallSite.FROM_StatementDateBottomSheet -> {
-                (it as FilterListItemBinder).let { binderInstance ->
+                (it as ItemType).let { binderInstance ->
                     binderInstance.onBind = DateLabelUpdater(
                         DateLabelUpdater.WhichCallSite.DateRangeMonthsBinder, DateRangeMonthsBottomSheet, fragment
                     )

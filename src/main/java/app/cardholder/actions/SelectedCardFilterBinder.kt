@@ -3,8 +3,8 @@ package app.cardholder.actions
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.Holder
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.RowSelectedFilterBinding
 
@@ -15,7 +15,7 @@ class SelectedCardFilterBinder(val kind: Int, val tvFilter: TextView, val filter
         // and owner.
         when (kind) {
             0 -> {
-                p1 as BindingHolder
+                p1 as Holder
                 val binding = p1.binding as RowSelectedFilterBinding
                 val item = binding.getItem()
                 if (item != null) {
@@ -33,7 +33,7 @@ class SelectedCardFilterBinder(val kind: Int, val tvFilter: TextView, val filter
                 return Unit
             }
             else -> {
-                p1 as FilterListItemBinder
+                p1 as ItemType
                 p1.onBind = SelectedCardFilterBinder(0, tvFilter, filterBy, recyclerView, owner, notifyParent)
                 return Unit
             }

@@ -4,11 +4,11 @@ import app.dashboard.callbacks2.ClickDispatcher
 import com.evravex.renlavex.data.VirtualCardFilterItem
 import com.evravex.renlavex.databinding.FragmentVirtualCardFilterBinding
 import com.evravex.renlavex.databinding.VirtualCardSelectedFilterRowItemBinding
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 /**
  * Kind 0 binds one selected-filter row. Other kinds install a kind-0 instance as the binder of a
- * FilterListItemBinder.
+ * ItemType.
  */
 class SelectedFilterLambda(
     private val items: ArrayList<VirtualCardFilterItem>,
@@ -20,7 +20,7 @@ class SelectedFilterLambda(
         when (kind) {
             0 -> {
                 val rowBinding =
-                    (p1 as BindingHolder).binding as VirtualCardSelectedFilterRowItemBinding
+                    (p1 as Holder).binding as VirtualCardSelectedFilterRowItemBinding
                 // A row with no item is left untouched, so a reused view keeps its earlier text
                 // and delete listener.
                 rowBinding.item?.let { item ->
@@ -37,7 +37,7 @@ class SelectedFilterLambda(
                 return Unit
             }
             else -> {
-                (p1 as FilterListItemBinder).onBind =
+                (p1 as ItemType).onBind =
                     SelectedFilterLambda(
                         items,
                         fragment,

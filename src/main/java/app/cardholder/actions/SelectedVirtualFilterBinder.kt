@@ -3,8 +3,8 @@ package app.cardholder.actions
 import com.evravex.renlavex.databinding.FragmentVirtualcardsBinding
 import com.evravex.renlavex.databinding.VirtualCardSelectedFilterRowItemBinding
 import app.cards.ui.MultiActionClickListener
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.Holder
 class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, private val binding: FragmentVirtualcardsBinding, private val kind: Int) :
         Function1<Any, Any> {
     /**
@@ -14,7 +14,7 @@ class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, pri
     override fun invoke(p1: Any): Any {
         when (kind) {
             0 -> {
-                p1 as BindingHolder
+                p1 as Holder
                 val binding = p1.binding as VirtualCardSelectedFilterRowItemBinding
                 val item = binding.getItem()
                 // A row with no item gets no text or delete listener here.
@@ -28,7 +28,7 @@ class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, pri
                 return Unit
             }
             else -> {
-                p1 as FilterListItemBinder
+                p1 as ItemType
                 p1.onBind = SelectedVirtualFilterBinder(fragment, binding, 0)
                 return Unit
             }

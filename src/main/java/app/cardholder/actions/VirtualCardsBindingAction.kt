@@ -10,8 +10,8 @@ import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.dashboard.adapters.CardListAdapter
 import app.phone.PolicyFeature
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.text.LoadMoreRequest
 import app.text.ItemScrollListeners
 import app.cardholder.actions.SelectedVirtualFilterBinder as FilterItemBinderAction
@@ -93,8 +93,8 @@ class VirtualCardsBindingAction(
             }
             SEQ_7 -> {
                 val b = binding as FragmentVirtualcardsBinding
-                val adapter = CategoryAdapter(fragment.pendingNotifications, 3)
-                val item = FilterListItemBinder(R.layout.item_document_list, null)
+                val adapter = LastAdapter(fragment.pendingNotifications, 3)
+                val item = ItemType(R.layout.item_document_list, null)
                 // The item binder is configured before it is mapped into the adapter.
                 FilterItemBinderAction(fragment, b, 1).invoke(item)
                 val mapped = adapter.map(VirtualCardFilterItem::class.java, item)

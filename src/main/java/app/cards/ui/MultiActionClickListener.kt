@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.widget.ListPopupWindow
 import android.widget.DatePicker as DatePickerX
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dashboard.adapters.SelectedFilterViewHolder
 import app.cardholder.actions.VirtualCardFragment
@@ -137,7 +137,7 @@ class MultiActionClickListener(
             2 -> {
                 val adapter = this.first as SpinnerDropdownAdapter
                 val selection = this.second as Pair<*, *>
-                val holder = this.third as BindingHolder
+                val holder = this.third as Holder
                 // The selection and live data are updated before notifyDataSetChanged so the
                 // rebind shows the new state; the popup closes last.
                 adapter.expandedKeys.add(selection as Pair<String, String>)
@@ -366,7 +366,7 @@ class MultiActionClickListener(
             }
             else -> {
                 val fragment = this.first as ExpenseLibraryFragment
-                val holder = this.second as BindingHolder
+                val holder = this.second as Holder
                 val record = this.third as ReceiptRecord
                 val context = fragment.requireContext()
                 // An Application context cannot host a dialog window, so an activity context is

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 // ellipsizes a row's primary text once its width is known
 class EllipsizeLayoutListener(
     val holder: RecyclerView.ViewHolder,
@@ -25,7 +25,7 @@ class EllipsizeLayoutListener(
         oldBottom: Int
     ) {
         // Id 0 expects NotificationData with a NotificationViewHolder. Any other id expects
-        // ExpensesRowItemBinding data with a BindingHolder, otherwise the casts throw.
+        // ExpensesRowItemBinding data with a Holder, otherwise the casts throw.
         when (id) {
             0 -> {
                 val item_n: NotificationData = data as NotificationData
@@ -48,7 +48,7 @@ class EllipsizeLayoutListener(
             }
             else -> {
                 val binding = data as ExpensesRowItemBinding
-                val rowBinding = (holder as BindingHolder).binding as ExpensesRowItemBinding
+                val rowBinding = (holder as Holder).binding as ExpensesRowItemBinding
                 val expenseType = binding.item?.meta?.expense?.expenseType
                 // Priority is the "Mileage" label first, then a non-empty merchant name, then the
                 // transaction category.

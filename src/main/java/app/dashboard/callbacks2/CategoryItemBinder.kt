@@ -1,12 +1,12 @@
 package app.dashboard.callbacks2
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 import com.evravex.renlavex.databinding.MerchantCategoryItemBinding
 
 /**
- * Kind 1 is applied to a FilterListItemBinder and installs kind 0 as its itemBinder. Kind 0 binds
+ * Kind 1 is applied to an ItemType and installs kind 0 as its itemBinder. Kind 0 binds
  * a single row.
  */
 class CategoryItemBinder(
@@ -19,7 +19,7 @@ class CategoryItemBinder(
     0 -> (ref1 as SpendingCategoryFragment).run {
       // adapterPosition indexes selectedCategories directly, so that list must match the adapter's
       // items.
-      val element = selectedCategories[(param as BindingHolder).adapterPosition]
+      val element = selectedCategories[(param as Holder).adapterPosition]
       (param.binding as MerchantCategoryItemBinding).cbCategory
         .run {
           text = element.description
@@ -36,7 +36,7 @@ class CategoryItemBinder(
           )
         }
     }
-    else -> (param as FilterListItemBinder).run {
+    else -> (param as ItemType).run {
       onBind = CategoryItemBinder(ref1, ref2, 0)
     }
   }

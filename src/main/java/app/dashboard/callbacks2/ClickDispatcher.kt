@@ -10,7 +10,7 @@ import app.dashboard.callbacks.DispatchLambda
 import app.keys.AppUtils
 import app.dashboard.handlers.ActionHandler
 import app.cardholder.actions.VirtualCardFilterFragment
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import app.dashboard.adapters.DropDownAdapter
 import app.dashboard.adapters.DropDownItemViewHolder
 
@@ -106,7 +106,7 @@ class ClickDispatcher(
         }
       }
       else -> (ref1 as CategoryGroupsFragment).apply {
-        val adapterPosition = (ref2 as BindingHolder).adapterPosition
+        val adapterPosition = (ref2 as Holder).adapterPosition
         val name = (ref3 as RuleDefinitionList).name
         // The confirm action gets the row position and rule name captured at click time. The
         // sheet's second button is re-enabled after the dialog is shown.

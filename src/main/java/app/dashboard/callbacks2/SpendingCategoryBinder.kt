@@ -2,8 +2,8 @@ package app.dashboard.callbacks2
 
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 import com.evravex.renlavex.R
@@ -33,9 +33,9 @@ class SpendingCategoryBinder(
         )
         // The adapter starts empty. CategoryItemBinder with kind 1 installs the per-row binder on
         // the item binder.
-        fragment.adapter = CategoryAdapter(emptyList(), 3).map(
+        fragment.adapter = LastAdapter(emptyList(), 3).map(
           SelectedCategories::class.java,
-          FilterListItemBinder(R.layout.merchant_category_item, null).also {
+          ItemType(R.layout.merchant_category_item, null).also {
             CategoryItemBinder(fragment, this@run, 1).invoke(it)
           }
         ).into(lvCategories)

@@ -24,8 +24,8 @@ import app.expense.SplitDetailsFragment2
 import app.keys.AppUtils
 import otp.OtpFailureCallback
 import otp.OtpResponseCallback
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
 import app.ui.actions.CallbackLambda
 import app.ui.cardprofile.ExpenseActionLambda
 import app.transactionlist.TransactionListWrapper
@@ -211,7 +211,7 @@ class ClickDispatcher2(
                 }
             }
             8 -> {
-                val holder = target as BindingHolder
+                val holder = target as Holder
                 val frag = payload as CardHolderExpenseReportFragment
                 val rowBinding = holder.binding as ExpensesRowItemBinding
                 // Clicks on EndOfList rows do nothing.
@@ -258,7 +258,7 @@ class ClickDispatcher2(
             }
             11 -> {
                 val frag = target as ExpenseReportItemFragment
-                val holder = payload as BindingHolder
+                val holder = payload as Holder
                 val listItem = (holder.binding as ExpensesRowItemBinding).item
                 val expense = listItem?.meta?.expense
                 // Users other than PA_or_DH are fully handled here and return, so the branches
@@ -411,8 +411,8 @@ class ClickDispatcher2(
             }
             else -> {
                 // Every kind outside 0 to 18 lands here, so target must be a Function1 and payload
-                // a BindingHolder.
-                CategoryAdapter.handleClick(target as Function1<*, *>, payload as BindingHolder, v)
+                // a Holder.
+                LastAdapter.handleClick(target as Function1<*, *>, payload as Holder, v)
             }
         }
     }
@@ -421,5 +421,5 @@ class ClickDispatcher2(
      * This constructor fixes kind 19, which no case matches, so these listeners always take the
      * else branch.
      */
-    constructor(callback: Function1<*, *>, holder: BindingHolder) : this(callback, 19, holder)
+    constructor(callback: Function1<*, *>, holder: Holder) : this(callback, 19, holder)
 }

@@ -7,8 +7,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ViewTextBinding
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import java.util.Calendar
 
 /**
@@ -35,14 +35,14 @@ class DateRangeAction private constructor(
     )
 
     /**
-     * Selector 0 expects a BindingHolder whose binding is a ViewTextBinding, and selector 1
-     * expects a FilterListItemBinder. Any other argument fails the cast with ClassCastException.
+     * Selector 0 expects a Holder whose binding is a ViewTextBinding, and selector 1
+     * expects an ItemType. Any other argument fails the cast with ClassCastException.
      * Both paths return Unit.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = p1 as BindingHolder
+                val holder = p1 as Holder
                 val item = (holder.binding as ViewTextBinding).item
                 // Only the label equal to the sheet's custom string opens the picker. The match is
                 // an exact string compare against the current resources, and every other label is
@@ -85,7 +85,7 @@ class DateRangeAction private constructor(
                 }
             }
             else -> {
-                val binder = p1 as FilterListItemBinder
+                val binder = p1 as ItemType
                 // The argument order picks the selector: (sheet, fragment, targetSheet) builds
                 // selector 0, so checking an item runs the period handling above.
                 binder.onBind = SelectionActions(3, fragment, sheet, false)

@@ -1,8 +1,8 @@
 package app.dashboard.handlers
 
 import android.view.View
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import androidx.core.content.res.ResourcesCompat as ColorCompat
 import app.text.StringUtils as TextFormatter
 import app.phone.PolicyFeature
@@ -16,7 +16,7 @@ import java.util.Date
 
 /**
  * Row binder for the recent-transactions list. Kind 0 binds one row; any other kind installs a
- * kind-0 binder on a FilterListItemBinder.
+ * kind-0 binder on an ItemType.
  */
 class ExpenseRowBinder(
     private val fragment: RecentTransactionsFragment,
@@ -27,7 +27,7 @@ class ExpenseRowBinder(
         val fragment = fragment
         when (kind) {
             0 -> {
-                val bindingHolder = holder as BindingHolder
+                val bindingHolder = holder as Holder
                 val rowBinding = bindingHolder.binding as ExpensesRowItemBinding
                 // Rows without an item are left untouched. The category name is looked up on every
                 // bind and falls back to "Other" when the id has no match.
@@ -115,7 +115,7 @@ class ExpenseRowBinder(
             }
 
             else -> {
-                holder as FilterListItemBinder
+                holder as ItemType
                 // This installs a binder rather than binding now; the row work runs later through
                 // onBind.
                 holder.onBind = ExpenseRowBinder(fragment, transactions, 0)

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import androidx.lifecycle.MutableLiveData
 import app.keys.AppUtils
 import app.dashboard.handlers.HomeDateRangeHandler as DataModel
@@ -46,7 +46,7 @@ class HomeBottomSheetAction private constructor(
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
-                val bh = p1 as BindingHolder
+                val bh = p1 as Holder
                 val binding = bh.binding as ViewTextBinding
                 val k = binding.item
                 val customDate = bottomSheet.resources.getString(R.string.custom_date)
@@ -91,7 +91,7 @@ class HomeBottomSheetAction private constructor(
                 }
             }
             else -> {
-                val itemBinder = p1 as FilterListItemBinder
+                val itemBinder = p1 as ItemType
                 // Bind and setup share one class and differ only in the last argument, 0 or 1.
                 itemBinder.onBind = HomeSheetItemAction(fragment, bottomSheet, 0)
                 itemBinder.onCreate = HomeSheetItemAction(fragment, bottomSheet, 1)

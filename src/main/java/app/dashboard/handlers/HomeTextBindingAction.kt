@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.evravex.renlavex.databinding.ViewTextBinding
@@ -51,8 +51,8 @@ class HomeTextBindingAction(
 
     override fun invoke(p1: Any?) {
         when (actionType) {
-            0 -> showItemDate((p1 as BindingHolder).binding as ViewTextBinding)
-            else -> showOtherItemDate((p1 as BindingHolder).binding as ViewTextBinding)
+            0 -> showItemDate((p1 as Holder).binding as ViewTextBinding)
+            else -> showOtherItemDate((p1 as Holder).binding as ViewTextBinding)
         }
     }
 }

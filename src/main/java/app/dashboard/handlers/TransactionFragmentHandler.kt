@@ -3,8 +3,8 @@ package app.dashboard.handlers
 import android.app.Dialog
 import android.view.View
 import android.widget.Toast
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.ContentItem
 import app.bottomsheet.ConfigEntry as HeaderItem
 import app.renlavex.ui.DrawableDividerItemDecoration
@@ -86,9 +86,9 @@ class TransactionFragmentHandler(
                 val temp3 = (fragment.viewModel as TransactionViewModel).listState.value as Pair<*, *>?
                 val temp4 = (temp3?.second as List<Transaction>?)?.filter { it.data.id.isNotEmpty() }?.let { ArrayList(it) }
                 temp4?.let { temp5 ->
-                    val adapter = CategoryAdapter(temp5, 3)
+                    val adapter = LastAdapter(temp5, 3)
                     val configure = TransactionViewBinder(fragment, temp2, 1)
-                    val binder = FilterListItemBinder(2131558538, null)
+                    val binder = ItemType(2131558538, null)
                     configure.invoke(binder)
                     adapter.map(
                         Transaction::class.java,

@@ -30,9 +30,9 @@ import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
 import com.evravex.renlavex.databinding.FragmentViewTransactionBinding
 import kotlin.jvm.internal.Ref
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import java.util.Date
 
 /**
@@ -123,7 +123,7 @@ class TransactionListActions(
         binding.firstLayout.setOnClickListener(DashboardClickListener2(fragment, 0))
         Unit }
         // Binds one expense row. A null item leaves the row as it was.
-        6 -> { val holder = p1 as BindingHolder
+        6 -> { val holder = p1 as Holder
 
         val binding = holder.binding as ExpensesRowItemBinding
         val item = binding.item
@@ -236,7 +236,7 @@ class TransactionListActions(
         }
 
         Unit }
-        7 -> { val binder = p1 as FilterListItemBinder
+        7 -> { val binder = p1 as ItemType
 
             // Item clicks on the row binder run variant 6.
             binder.onBind = TransactionListActions(fragment, 6)
@@ -255,8 +255,8 @@ class TransactionListActions(
         val currentList = state?.second
 
         if (currentList != null) {
-            val adapter = CategoryAdapter(currentList as List<Any?>, 3)
-            val binder = FilterListItemBinder(2131558538, null)
+            val adapter = LastAdapter(currentList as List<Any?>, 3)
+            val binder = ItemType(2131558538, null)
             TransactionListActions(fragment, 7).invoke(binder)
             adapter.map(Transaction::class.java, binder).into(recyclerView)
         }

@@ -36,8 +36,8 @@ import com.evravex.renlavex.databinding.LayoutCategoryCreateBinding
 import com.evravex.renlavex.databinding.LayoutSingleCustomSegmentDropdownItemsBinding
 import com.evravex.renlavex.databinding.NotificationRequestPromptBinding
 import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetClickListener
@@ -214,12 +214,12 @@ class ContentSheetCallback(
                 val value = (fragment.getViewModel() as CategoryGroupsViewModel).ruleDefinitions.value as ArrayList<*>?
                 if (value != null) {
                     val integer = 3
-                    val adapter = CategoryAdapter(value, integer)
+                    val adapter = LastAdapter(value, integer)
                     fragment.merchantAdapter = adapter
                     val map = extra2 as LinkedHashMap<*, *>
                     val sheet2 = extra as ContentBottomSheet
                     val binderSetup = CategoryGroupBinder(fragment, sheet, sheet2, value, map, 1)
-                    val binder = FilterListItemBinder(2131558669, null)
+                    val binder = ItemType(2131558669, null)
                     binderSetup.invoke(binder)
                     val mapped = adapter.map(RuleDefinitionList::class.java, binder)
                     if (mapped != null) {

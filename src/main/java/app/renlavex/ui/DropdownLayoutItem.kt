@@ -1,14 +1,14 @@
 package app.renlavex.ui
 
-import com.github.nitrico.lastadapter.ItemType as LayoutItem
+import com.github.nitrico.lastadapter.ItemType
 import kotlin.Pair as Pair2
 import com.evravex.renlavex.R
 
 /**
- * Uses the spinner_item_dropdown layout and passes null as LayoutItem's second argument.
+ * Uses the spinner_item_dropdown layout and passes null as ItemType's second argument.
  */
 class DropdownLayoutItem(
     private val adapter: SpinnerDropdownAdapter,
     private val state: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val key: Pair2<String, String>
-) : LayoutItem(R.layout.spinner_item_dropdown, null)
+) : ItemType(R.layout.spinner_item_dropdown, null)

@@ -14,8 +14,8 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as ItemBindingScope
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import app.renlavex.ui.ReceiptUpdateObserver as ReceiptDataHandler
 import app.renlavex.ui.ReceiptSelectListener as ReceiptSelectionListener
 import listeners.ClickForwarder
@@ -35,8 +35,8 @@ class ReceiptSelectItemBinder(
             private val placeholderDrawable: Drawable?,
             private val context: Context,
             private val fallbackDrawable: Drawable?
-        ) : (BindingHolder) -> Unit {
-            override fun invoke(h: BindingHolder) {
+        ) : (Holder) -> Unit {
+            override fun invoke(h: Holder) {
                 val b = h.binding as ExpenseReceiptSelectItemBinding
                 // A row with no bound item is left untouched.
                 val item = b.item ?: return
@@ -170,8 +170,8 @@ class ReceiptSelectItemMapper(
             private val placeholderDrawable: Drawable?,
             private val context: Context,
             private val fallbackDrawable: Drawable?
-        ) : (ItemBindingScope) -> Unit {
-            override fun invoke(scope: ItemBindingScope) {
+        ) : (ItemType) -> Unit {
+            override fun invoke(scope: ItemType) {
                 scope.onBind = ReceiptSelectItemBinder(
                     sheet,
                     view,

@@ -18,7 +18,7 @@ import com.evravex.renlavex.databinding.ExpandableGroupRowBinding
 import com.github.nitrico.lastadapter.ItemType
 import reflection.getFieldValue
 import util2.ContextCompatHelper
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter
 class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     init {
         lazy { this }
@@ -184,7 +184,7 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
 
         if (!isSingleItemGroup) {
             // Children are built only for expandable groups. Tapping one replaces the selection.
-            CategoryAdapter(items, 3).map(DropdownDisplayItem::class.java, ItemType(R.layout.expandable_group_row).apply { onClick = { holder ->
+            LastAdapter(items, 3).map(DropdownDisplayItem::class.java, ItemType(R.layout.expandable_group_row).apply { onClick = { holder ->
                 selection.value = (holder.binding as ExpandableGroupRowBinding).item
             } }).into(binding.childList)
         }

@@ -2,7 +2,7 @@ package app.transactions.dispute
 
 import android.text.TextUtils
 import android.view.View
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import app.text.StringUtils
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
@@ -12,7 +12,7 @@ import com.evravex.renlavex.databinding.ExpensesRowItemBinding
  * Merchant name is preferentially displayed but sometimes will be missing in which case transaction category will be used
  */
 class EllipsizeLayoutListener(
-    private val row: BindingHolder,
+    private val row: Holder,
     private val transaction: Transaction,
     private val mode: Int) : View.OnLayoutChangeListener
 {

@@ -5,9 +5,9 @@ import app.transactions.dispute.ReviewActions.CLOSE_SHEET_ACTION
 import android.graphics.Color
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.ContentItem
 import app.bottomsheet.ConfigEntry as SheetLabel
 import app.cards.ui.ClickListener
@@ -51,7 +51,7 @@ class ReviewTransactionsHandler(
                 label.key = activity.getString(2131953447)
             }
             2 -> {
-                val holder = item as BindingHolder
+                val holder = item as Holder
                 val binding = holder.binding as ExpensesRowItemBinding
                 val transaction = binding.item
                 if (transaction != null) {
@@ -114,7 +114,7 @@ class ReviewTransactionsHandler(
                 }
             }
             3 -> {
-                val binder = item as FilterListItemBinder
+                val binder = item as ItemType
                 // Rows of this list are bound by action 2.
                 binder.onBind = ReviewTransactionsHandler(activity, 2)
             }
@@ -123,10 +123,10 @@ class ReviewTransactionsHandler(
                 // The adapter is built only when the dispute data holds a list; with none, nothing
                 // is attached to the transactions view.
                 val adapter = activity.viewModel.transactionsLiveData.value?.second?.let {
-                    CategoryAdapter(it, 3)
+                    LastAdapter(it, 3)
                 }?.map(
                     Transaction::class.java,
-                    FilterListItemBinder(2131558538, null).also {
+                    ItemType(2131558538, null).also {
                         ReviewTransactionsHandler(activity, 3).invoke(it)
                     }
                 )

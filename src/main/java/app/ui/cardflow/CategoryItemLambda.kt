@@ -1,7 +1,7 @@
 package app.ui.cardflow
 
 import app.bottomsheet.SheetAction
-import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.Holder
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
@@ -20,7 +20,7 @@ class CategoryItemLambda(
     private val item: RuleDefinitionList,
     private val fragment: CategoryGroupsFragment,
     private val textView: RenlaVexTextView,
-    holder: BindingHolder,
+    holder: Holder,
     adapterSheet: ContentBottomSheet,
     binding: LayoutCategoryItemCreateBinding,
     private val itemSheet: ContentBottomSheet,

@@ -9,7 +9,7 @@ import app.bravavia.CategoryGroupBinder
 import app.phone.DataSize
 import app.ui.actions.ViewBindingAction
 import com.bumptech.glide.d
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
@@ -55,7 +55,7 @@ class SettingsStore(
                 val itemMap = first as MutableMap<String, String>
                 itemMap[newItem] = "0"
                 CategoryGroupBinder.updateGroup(sixth as LinkedHashMap<*, *>, seventh as RuleDefinitionList, eighth as Ref.ObjectRef<Any>, itemMap)
-                val adapter = second as CategoryAdapter
+                val adapter = second as LastAdapter
                 adapter.setDataList(itemMap.keys.toMutableList())
                 adapter.notifyItemInserted(itemMap.size - 1)
                 val binding = third as LayoutCategoryItemCreateBinding

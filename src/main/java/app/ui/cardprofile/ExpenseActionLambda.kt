@@ -13,8 +13,8 @@ import app.expense.ExpenseDetailsHandler2
 import app.expense.ExpenseFragmentAction
 import app.expense.ExpenseReportDetailsAction
 import app.expense.SplitDetailsFragment
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
 import com.github.nitrico.lastadapter.LastAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
@@ -70,7 +70,7 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
             // The report's transactions, each row bound through CardHolderExpenseReportLambda.
             11 -> {
                 val binding = value as FragmentChExpenseReportBottomSheetBinding
-                val rows = FilterListItemBinder(R.layout.expenses_row_item)
+                val rows = ItemType(R.layout.expenses_row_item)
                 CardHolderExpenseReportLambda(second as CardHolderExpenseReportFragment, 12).invoke(rows)
                 LastAdapter(first as List<*>, 3).map(Transaction::class.java, rows).into(binding.reportExpenseItems)
             }
@@ -79,7 +79,7 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
             // A tapped split row opens its details in the sheet.
             13 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
-                val split = ((first as BindingHolder).binding as AdapterSplitTxnItemBinding).item
+                val split = ((first as Holder).binding as AdapterSplitTxnItemBinding).item
                 controller.dataRequest.setFragmentContentChecked(SplitDetailsFragment().apply {
                     arguments = Bundle().apply { putSerializable("split_details", split) }
                 })
@@ -136,7 +136,7 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
     /** Lists the comments in the layout_comments rows; binderSetup gives the rows their binder. */
     private fun bindComments(list: androidx.recyclerview.widget.RecyclerView, comments: Comments, binderSetup: (Any?) -> Any?) {
         if (comments.comments.isNotEmpty()) list.visibility = View.VISIBLE
-        val rows = FilterListItemBinder(R.layout.layout_comments)
+        val rows = ItemType(R.layout.layout_comments)
         binderSetup.invoke(rows)
         LastAdapter(comments.comments, 3).map(Comment::class.java, rows).into(list)
     }

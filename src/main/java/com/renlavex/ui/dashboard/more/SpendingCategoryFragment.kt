@@ -1,6 +1,6 @@
 package com.renlavex.ui.dashboard.more
 
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter
 import android.os.Bundle
 import android.view.View
 import com.renlavex.ui.base.BindingViewModel
@@ -17,7 +17,7 @@ import app.network2.StringRequest
 
 class SpendingCategoryFragment : InjectableViewModelFragment<BindingViewModel, FragmentSpendingCategoryBinding>() {
     var selectedCategories: ArrayList<SelectedCategories> = ArrayList()
-    lateinit var adapter: CategoryAdapter
+    lateinit var adapter: LastAdapter
 
 
     /**

@@ -16,8 +16,8 @@ import com.evravex.renlavex.data.ReportListItemWrapper
 import com.evravex.renlavex.data.ReportListResponse
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentChooseReportBottomSheetBinding
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import com.google.gson.Gson
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.management.expense.viewmodel.ChooseReportViewModel
@@ -68,9 +68,9 @@ class ChooseReportFragment : ChooseReportFragmentBase<ChooseReportViewModel, Fra
             adapter.notifyDataSetChanged()
             return
         }
-        val binder = FilterListItemBinder(R.layout.layout_choose_report_recycler_view_item, null)
+        val binder = ItemType(R.layout.layout_choose_report_recycler_view_item, null)
         ChooseReportHandler(this, 4).invoke(binder)
-        CategoryAdapter(reportItems, 3, true).map(ReportListItemWrapper::class.java, binder).into(viewBinding.reportsRecyclerView)
+        LastAdapter(reportItems, 3, true).map(ReportListItemWrapper::class.java, binder).into(viewBinding.reportsRecyclerView)
         reportAdapter = viewBinding.reportsRecyclerView.adapter
     }
 }

@@ -15,7 +15,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ExpenseRemoveFailedBinding
 import com.evravex.renlavex.databinding.ExpenseRemoveReceiptDialogBinding
 import com.evravex.renlavex.databinding.FragmentExpenseLibraryBinding
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter
 import app.holder.UiHelpers.Companion.inflateBinding
 import app.expense.ExpenseLibraryFragment
 import app.expense.FilterPredicates
@@ -61,7 +61,7 @@ class ReceiptDeleteResultHandler(
                         arrayOf(receipt.id)
                     )
                 val adapter =
-                    (fragment.viewBinding as FragmentExpenseLibraryBinding).recyclerView.adapter as? CategoryAdapter
+                    (fragment.viewBinding as FragmentExpenseLibraryBinding).recyclerView.adapter as? LastAdapter
                 if (adapter != null) {
                     // The list is replaced before notifyItemRemoved, so the adapter's data already
                     // lacks the row when the removal is announced.

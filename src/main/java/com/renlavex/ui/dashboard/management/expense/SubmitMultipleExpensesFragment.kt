@@ -23,8 +23,8 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
 import filters.FilterBuilder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.expenses.ui.BindingUpdateAction
 import com.bumptech.glide.o0
 
@@ -67,7 +67,7 @@ class SubmitMultipleExpensesFragment :
      */
     val selectedTransactions = arrayListOf<Transaction>()
 
-    var adapter: CategoryAdapter? = null
+    var adapter: LastAdapter? = null
 
     var selectedCount = 0;
 
@@ -106,11 +106,11 @@ class SubmitMultipleExpensesFragment :
         }
     }
 
-    fun createAdapter(): CategoryAdapter {
+    fun createAdapter(): LastAdapter {
         val clickHandler = TransactionClickHandler(this)
-        val categoryAdapter = CategoryAdapter(transactions, 3)
+        val categoryAdapter = LastAdapter(transactions, 3)
         val rowAction = SubmitExpenseRowAction(this, clickHandler, 1)
-        val binder = FilterListItemBinder(2131558832, null)
+        val binder = ItemType(2131558832, null)
         // The binder is configured before it is mapped, so the adapter gets it complete.
         rowAction.invoke(binder)
         return categoryAdapter.map(TransactionListWrapper::class.java, binder).into(getViewBinding().expensesList)

@@ -1,6 +1,6 @@
 package com.renlavex.ui.dashboard.management.welvemex
 
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter
 import android.os.Bundle
 import android.view.View
 import com.evravex.renlavex.base.BaseViewModelFragment as BaseBindingFragment
@@ -148,7 +148,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To initialize merchant adapter
      */
-    var merchantAdapter: CategoryAdapter? = null
+    var merchantAdapter: LastAdapter? = null
 
     /**
      * @brief: To initialize limit texts
