@@ -90,7 +90,7 @@ import app.expense.CardDetailsSwitchMap as SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref
 
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.ItemType
@@ -618,7 +618,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 (first as Dialog).dismiss()
                 val fragment = second as EditExpenseReportDetailsFragment
                 val string = fragment.getString(2131952426)
-                val banner = lazyValue(ExpenseReportInitializers.MAIN_HANDLER)
+                val banner = lazy(ExpenseReportInitializers.MAIN_HANDLER)
                 fragment.withViewBinding(MessageBindingLambda(string, fragment, banner, 20))
                 // The loading state is set before the delayed runnable is posted, so it covers the
                 // whole wait.

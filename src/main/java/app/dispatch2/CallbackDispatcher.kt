@@ -38,7 +38,7 @@ import app.lorrirel.CardDetailsFragment
 import app.lorrirel.CardDetailsFragment2
 import app.callbacks3.ResultCallback
 import app.ui.cardprofile.ApplyForOtherCardsFragment
-import androidx.compose.ui.platform.AbstractComposeView as ComposableHost
+import androidx.compose.ui.platform.AbstractComposeView
 import app.network2.JsonRequest2
 import ui.payment.schedule.ScheduledPaymentResultHandler
 import ui.payment.schedule.PaymentCallback
@@ -381,7 +381,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    composer.runComposable { (receiver as ComposableHost).Content() }
+                    composer.runComposable { (receiver as AbstractComposeView).Content() }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }

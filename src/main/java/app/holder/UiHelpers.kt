@@ -2,11 +2,11 @@
 
 package app.holder
 
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as U_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as Z_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as y_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
@@ -47,9 +47,9 @@ import kotlin.coroutines.resume
 import app.ui.compose.CustomPopupPositionProvider as OffsetPopupPositionProvider
 import popup.PopupState
 import prefs.PreferenceStore
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as S_2
-import kotlin.reflect.jvm.internal.impl.types.TypeUtils as b0_2
-import kotlin.reflect.jvm.internal.KPropertyImpl as h0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.KPropertyImpl
 import kotlin.reflect.jvm.internal.JVM_STATIC
 import kotlin.reflect.jvm.internal.calls.CallerImpl
 import kotlin.reflect.jvm.internal.calls.Caller
@@ -343,7 +343,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getReceiverTypeOf(function: y_2, typeTable: TypeTable): Q_2? {
+        fun getReceiverTypeOf(function: Function, typeTable: TypeTable): ProtoBuf.Type? {
             // If p() is false, bit 64 of E selects looking up O in typeTable. If neither holds,
             // the result is null.
             val hasReceiver = function.hasReceiverType()
@@ -367,7 +367,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getExtensionReceiverType(type: Q_2, typeTable: TypeTable): Q_2? {
+        fun getExtensionReceiverType(type: ProtoBuf.Type, typeTable: TypeTable): ProtoBuf.Type? {
             // Bit 256 of E means Q is present inline. Otherwise bit 512 means R is an id to look
             // up in typeTable. With neither bit set, the result is null.
             val hasReceiver = type.hasOuterType()
@@ -506,7 +506,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getFunctionReturnType(function: y_2, typeTable: TypeTable): Q_2 {
+        fun getFunctionReturnType(function: Function, typeTable: TypeTable): ProtoBuf.Type {
             // Bit 8 of E means K is present inline. Otherwise bit 16 means L is an id into
             // typeTable. With neither bit set, it throws, because a function must have a return
             // type.
@@ -801,9 +801,9 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun isNonNullable(accessor: h0_2.Accessor<*, *>): Boolean {
+        fun isNonNullable(accessor: KPropertyImpl.Accessor<*, *>): Boolean {
             val nullability = accessor.property.descriptor.type
-            val isNullable = b0_2.isNullableType(nullability)
+            val isNullable = TypeUtils.isNullableType(nullability)
             return !isNullable
         }
 
@@ -879,7 +879,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getValueParameterType(parameter: Z_2, typeTable: TypeTable): Q_2 {
+        fun getValueParameterType(parameter: ValueParameter, typeTable: TypeTable): ProtoBuf.Type {
             // Bit 4 of E means J is inline. Otherwise bit 8 means K is an id into typeTable. With
             // neither bit set, it throws.
             val bit2 = parameter.hasType()
@@ -941,7 +941,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun createFieldAccessor(accessor: h0_2.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
+        fun createFieldAccessor(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
             val descriptor = accessor.property.descriptor
             val container = descriptor.containingDeclaration
             // Companion fields of classes (not interfaces or annotations) are read through the instance path
@@ -996,7 +996,7 @@ abstract class UiHelpers {
          * Builds the reflective caller for a property getter or setter.
          */
         @JvmStatic
-        fun computeAccessorCaller(accessor: h0_2.Accessor<*, *>, isGetter: Boolean): Caller<*> {
+        fun computeAccessorCaller(accessor: KPropertyImpl.Accessor<*, *>, isGetter: Boolean): Caller<*> {
             val caller: Caller<*>
             // When y8.F_2.E accepts M, a fixed caller is used and no JVM member is looked up.
             if (kotlin.reflect.jvm.internal.KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
@@ -1134,7 +1134,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun substituteTypeArgument(projection: S_2, parameter: U_2?): S_2 {
+        fun substituteTypeArgument(projection: TypeProjection, parameter: TypeParameterDescriptor?): TypeProjection {
             // A null parameter or an invariant projection is returned unchanged.
             if (parameter != null && projection.projectionKind != kotlin.reflect.jvm.internal.impl.types.Variance.INVARIANT) {
                 // If the projection's variance matches the parameter's, its type is used directly.
@@ -1172,11 +1172,11 @@ abstract class UiHelpers {
                 // Only pairs up to the shorter list are captured. For example, 3 arguments and 2
                 // parameters give 2 captured arguments.
                 val min = Math.min(arguments.size, parameters.size)
-                val pairs = ArrayList<Pair<S_2, U_2>>(min)
+                val pairs = ArrayList<Pair<TypeProjection, TypeParameterDescriptor>>(min)
                 for (i in 0 until min) {
                     pairs.add(Pair(arguments[i], parameters[i]))
                 }
-                val captured = ArrayList<S_2>(pairs.size)
+                val captured = ArrayList<TypeProjection>(pairs.size)
                 for (pair in pairs) {
                     captured.add(substituteTypeArgument(pair.first, pair.second))
                 }
@@ -1314,7 +1314,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getPropertyReturnType(property: G_2, typeTable: TypeTable): Q_2 {
+        fun getPropertyReturnType(property: Property, typeTable: TypeTable): ProtoBuf.Type {
             // Same scheme as for functions: bit 8 means K is inline, bit 16 means L is a table id,
             // and with neither bit set it throws.
             val bit3 = property.hasReturnType()
@@ -1326,7 +1326,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getDispatchReceiver(accessor: h0_2.Accessor<*, *>): Any? {
+        fun getDispatchReceiver(accessor: KPropertyImpl.Accessor<*, *>): Any? {
             val property = accessor.property
             val descriptor = property.descriptor
             val obj = property.boundReceiver

@@ -1,9 +1,9 @@
 package app.input
 
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as ConsentType
-import androidx.compose.foundation.interaction.Interaction as TransactionFragmentAction
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.Interaction
 
 /**
- * Holds a ConsentType as a TransactionFragmentAction; the class itself identifies the event.
+ * Holds an Enter as an Interaction; the class itself identifies the event.
  */
-class EnterHolder(val enter: ConsentType) : TransactionFragmentAction
+class EnterHolder(val enter: Enter) : Interaction

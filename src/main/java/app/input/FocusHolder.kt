@@ -1,9 +1,9 @@
 package app.input
 
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as TempLimitTextWatcher
-import androidx.compose.foundation.interaction.Interaction as TransactionFragmentAction
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.Interaction
 
 /**
- * Wraps one TempLimitTextWatcher as an action and holds no other state.
+ * Wraps one Focus as an action and holds no other state.
  */
-class FocusHolder(val focus: TempLimitTextWatcher) : TransactionFragmentAction
+class FocusHolder(val focus: Focus) : Interaction

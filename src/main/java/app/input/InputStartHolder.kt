@@ -1,9 +1,9 @@
 package app.input
 
-import androidx.compose.foundation.interaction.DragInteraction.Start as CardControlType
-import androidx.compose.foundation.interaction.Interaction as TransactionFragmentAction
+import androidx.compose.foundation.interaction.DragInteraction.Start
+import androidx.compose.foundation.interaction.Interaction
 
 /**
- * Carries only a CardControlType; its class marks the event for handlers.
+ * Carries only a Start; its class marks the event for handlers.
  */
-class InputStartHolder(val start: CardControlType) : TransactionFragmentAction
+class InputStartHolder(val start: Start) : Interaction

@@ -1,9 +1,9 @@
 package app.input
 
-import androidx.compose.foundation.interaction.PressInteraction.Press as AutoPayUpdate
-import androidx.compose.foundation.interaction.Interaction as TransactionFragmentAction
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.Interaction
 
 /**
- * Counterpart to PressStartHolder, with the same AutoPayUpdate field and no behavior.
+ * Counterpart to PressStartHolder, with the same Press field and no behavior.
  */
-class PressEndHolder(val press: AutoPayUpdate) : TransactionFragmentAction
+class PressEndHolder(val press: Press) : Interaction

@@ -1,9 +1,9 @@
 package app.input
 
-import androidx.compose.foundation.interaction.PressInteraction.Press as AutoPayUpdate
-import androidx.compose.foundation.interaction.Interaction as TransactionFragmentAction
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.Interaction
 
 /**
- * Carries an AutoPayUpdate; PressEndHolder has the same field and differs only by class.
+ * Carries a Press; PressEndHolder has the same field and differs only by class.
  */
-class PressStartHolder(val press: AutoPayUpdate) : TransactionFragmentAction
+class PressStartHolder(val press: Press) : Interaction

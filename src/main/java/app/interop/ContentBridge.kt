@@ -1,8 +1,8 @@
 package app.interop
 
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as F_2
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as J_2
-import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +14,7 @@ import app.util2.NetworkModule
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import java.util.ArrayDeque
 import java.util.concurrent.locks.Lock
-import androidx.compose.animation.core.FloatAnimationSpec as A_2
+import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -23,7 +23,7 @@ import com.bumptech.glide.gifdecoder.GifHeaderParser
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as l_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
 import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
 
 /**
@@ -65,8 +65,8 @@ class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
         return AppComponentImpl(contextModule, appModule)
     }
 
-    fun get(i: Int): A_2 {
-        return instance as A_2
+    fun get(i: Int): FloatAnimationSpec {
+        return instance as FloatAnimationSpec
     }
 
     fun a(): ContentInfoCompat {
@@ -80,10 +80,10 @@ class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
 
     override fun findClassData(classId: ClassId): ClassData? {
         val packageFqName = classId.packageFqName
-        // Fragments that aren't l_2 are skipped. The first class data found is returned, or null
+        // Fragments that aren't DeserializedPackageFragment are skipped. The first class data found is returned, or null
         // when no fragment has it.
-        for (fragment in x_2.packageFragments(instance as J_2, packageFqName) as List<F_2>) {
-            if (fragment is l_2) {
+        for (fragment in PackageFragmentProviderKt.packageFragments(instance as PackageFragmentProvider, packageFqName) as List<PackageFragmentDescriptor>) {
+            if (fragment is DeserializedPackageFragment) {
                 val classData = fragment.classDataFinder.findClassData(classId)
                 if (classData != null) {
                     return classData

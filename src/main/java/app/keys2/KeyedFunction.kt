@@ -1,9 +1,9 @@
 package app.keys2
 
-import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 internal class KeyedFunction(
-    private val key: c_2,
+    private val key: FqName,
     val callback: () -> Any?,
 ) {
     /**

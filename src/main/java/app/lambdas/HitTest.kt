@@ -3,13 +3,13 @@ package app.lambdas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
-import androidx.compose.ui.input.pointer.PointerIcon as a_2
+import androidx.compose.ui.input.pointer.PointerIcon
 
-val defaultState = a_2(1000)
+val defaultState = PointerIcon(1000)
 
-private val unusedState1007 = a_2(1007)
-private val unusedState1008 = a_2(1008)
-private val unusedState1002 = a_2(1002)
+private val unusedState1007 = PointerIcon(1007)
+private val unusedState1008 = PointerIcon(1008)
+private val unusedState1002 = PointerIcon(1002)
 
 fun PointerInputChange.isPressStart(): Boolean = !previousPressed && pressed
 fun PointerInputChange.isPressEnd(): Boolean = previousPressed && !pressed

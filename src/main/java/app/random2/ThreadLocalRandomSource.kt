@@ -2,7 +2,7 @@
 
 package app.random2
 
-import kotlin.random.AbstractPlatformRandom as a_2
+import kotlin.random.AbstractPlatformRandom
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadLocalRandom
  * random number generator, `java.util.concurrent.ThreadLocalRandom.current()`.
  */
 
-internal class ThreadLocalRandomSource : a_2() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
     override fun nextInt(from: Int, until: Int): Int {
         // from is inclusive and until is exclusive. This throws if from >= until.
         return ThreadLocalRandom.current().nextInt(from, until)

@@ -13,10 +13,10 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.databinding.FragmentNotificationNewBinding
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
-import androidx.compose.ui.node.LayoutNode as D_2
-import androidx.compose.ui.semantics.SemanticsConfiguration as i_2
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.selected
-import kotlin.reflect.KClass as d
+import kotlin.reflect.KClass
 
 /**
  * Applies the action selected by [mode] to the given target, driven by the [isLock] flag.
@@ -34,7 +34,7 @@ class ViewToggler(
     override fun invoke(target: Any?): Any? {
         when (mode) {
             0 -> {
-                (target as i_2).selected = isLock
+                (target as SemanticsConfiguration).selected = isLock
             }
 
             1 -> {
@@ -72,7 +72,7 @@ class ViewToggler(
             }
 
             5 -> {
-                var kClass = target as d<*>
+                var kClass = target as KClass<*>
                 // When locked and d() is false, the result is the first element of c() whose
                 // x().x() is true, or null if none matches. When locked and d() is true, kClass is
                 // returned unchanged.
@@ -100,7 +100,7 @@ class ViewToggler(
             }
 
             8 -> {
-                val node = target as D_2
+                val node = target as LayoutNode
                 // isLock picks field f, otherwise field c, of the same a0 object.
                 return if (isLock) node.innerCoordinator else node.outerCoordinator
             }

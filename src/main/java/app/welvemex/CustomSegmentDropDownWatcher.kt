@@ -1,7 +1,7 @@
 package app.welvemex
 
 import android.text.Editable
-import kotlin.Pair as f_2
+import kotlin.Pair
 import android.text.TextWatcher
 import android.view.View
 import com.renlavex.clearspendviews.RenlaVexTextView
@@ -40,7 +40,7 @@ class CustomSegmentDropDownWatcher(val holder: CustomSegmentViewHolder, val erro
             dropDownView.setBackgroundResource(R.drawable.bck_edit_segment_text)
         }
         if(segments.mandatory == true)
-            holder.onTextChangedValue.invoke(f_2(text.toString(), errorView.text.toString()))
+            holder.onTextChangedValue.invoke(Pair(text.toString(), errorView.text.toString()))
     }
 
 }

@@ -1,7 +1,7 @@
 package app.welvemex
 
 import android.text.Editable
-import kotlin.Pair as f_2
+import kotlin.Pair
 import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.View
@@ -54,7 +54,7 @@ class CustomSegmentEditWatcher(val holder: CustomSegmentViewHolder, val editText
                 editText.setBackgroundResource(R.drawable.bck_edit_segment_text)
                 editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, if(text != null && (!text.isBlank())) 16f else 14f)
                 if(segments.mandatory == true)
-                    holder.onTextChangedValue.invoke(f_2(text.toString(), errorView.text.toString()))
+                    holder.onTextChangedValue.invoke(Pair(text.toString(), errorView.text.toString()))
             }
         }
     }

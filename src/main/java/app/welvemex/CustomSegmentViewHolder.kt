@@ -1,7 +1,7 @@
 package app.welvemex
 
 import app.text.StringUtils
-import kotlin.Pair as f_2
+import kotlin.Pair
 import android.text.InputFilter
 import android.text.TextWatcher
 import app.profile.AlphanumericInputFilter
@@ -112,12 +112,12 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
         }
     }
 
-    public override fun getValues() : f_2<String, String> {
+    public override fun getValues() : Pair<String, String> {
         return when (binding) {
             is LayoutCustomSegmentsDropDownRecyclerViewItemBinding ->
-                f_2((binding as LayoutCustomSegmentsDropDownRecyclerViewItemBinding).dropDown.binding.customSegmentEdittext1.tag.toString(),
+                Pair((binding as LayoutCustomSegmentsDropDownRecyclerViewItemBinding).dropDown.binding.customSegmentEdittext1.tag.toString(),
                     (binding as LayoutCustomSegmentsDropDownRecyclerViewItemBinding).dropDown.binding.customSegmentEdittext1.text.toString())
-            else -> f_2((binding as LayoutCustomSegmentsRecyclerViewItemBinding).segment.binding.customSegmentEdittext1.tag.toString(),
+            else -> Pair((binding as LayoutCustomSegmentsRecyclerViewItemBinding).segment.binding.customSegmentEdittext1.tag.toString(),
                 (binding as LayoutCustomSegmentsRecyclerViewItemBinding).segment.binding.customSegmentEdittext1.text.toString())
         }
     }

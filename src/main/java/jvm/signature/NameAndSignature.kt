@@ -1,11 +1,11 @@
 package jvm.signature
 
 import app.dashboard.actions2.UrlBuilder
-import kotlin.reflect.jvm.internal.impl.name.Name as JvmType
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 data class NameAndSignature internal constructor(
     val classInternalName: String,
-    val name: JvmType,
+    val name: Name,
     val parameters: String,
     val returnType: String
 ) {

@@ -1,6 +1,6 @@
 package ui.callbacks
 
-import kotlin.NotImplementedError as OperationNotImplementedError
+import kotlin.NotImplementedError
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class OnCreateViewUnsupported(arity: Int) : Lambda<Any>(arity), Function0<Any> {
   public override fun invoke(): Any {
-    throw OperationNotImplementedError("An operation is not implemented: Set in onCreateView")
+    throw NotImplementedError("An operation is not implemented: Set in onCreateView")
   }
 
   companion object {

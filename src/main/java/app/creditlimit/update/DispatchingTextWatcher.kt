@@ -24,7 +24,7 @@ import com.evravex.renlavex.databinding.ExpenseUploadReciptLayoutBinding
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentShareFeedbackBinding
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
-import kotlin.text.Regex as AmountValidator
+import kotlin.text.Regex
 import app.text.StringUtils
 import text.StringUtils2
 
@@ -214,7 +214,7 @@ class DispatchingTextWatcher(
                     // An empty note, or one using only letters, digits, spaces and the listed
                     // symbols, is accepted. Anything else shows the title, swaps the background
                     // and disables upload.
-                    if (sp0 == null || sp0.isEmpty() || AmountValidator("^[0-9a-zA-Z \$&#_\\\\'-]+\$").matches(sp0.toString())) {
+                    if (sp0 == null || sp0.isEmpty() || Regex("^[0-9a-zA-Z \$&#_\\\\'-]+\$").matches(sp0.toString())) {
                         tvTitle.visibility = View.GONE
                         etNoteInput.setBackgroundResource(R.drawable.bg_layer_radius_8dp)
                         btnUpload.isEnabled = true

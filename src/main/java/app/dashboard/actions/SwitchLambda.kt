@@ -16,7 +16,7 @@ import com.renlavex.ui.dashboard.management.selectcard.SelectCardViewModel
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
-import kotlin.coroutines.Continuation as ResumableContinuation
+import kotlin.coroutines.Continuation
 import app.keys.AppUtils as Dialogs
 import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
 import app.dashboard.actions.CardScreenAction as ViewBindingLambda
@@ -65,7 +65,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
                 Unit }
         else -> { arg as Throwable?
                 @Suppress("UNCHECKED_CAST")
-                (target as ResumableContinuation<Unit>).resumeWith(Result.success(Unit))
+                (target as Continuation<Unit>).resumeWith(Result.success(Unit))
                 // Every kind not listed above resumes the continuation with Unit and ignores the
                 // throwable.
                 Unit }

@@ -1,14 +1,14 @@
 package app.renlavex.ui
 
 import android.view.View
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import collections.ListUtils
 
 class DropdownItemClickListener(
     private val singleSelect: Boolean,
     private val adapter: SpinnerDropdownAdapter,
     private val grouped: Boolean,
-    private val key: Pair2<String, String>
+    private val key: Pair<String, String>
 ) : View.OnClickListener {
   override fun onClick(view: View?) {
     // Single-select sets the selection and closes the popup. Multi-select toggles the key's
@@ -25,7 +25,7 @@ class DropdownItemClickListener(
       adapter.notifyDataSetChanged()
       adapter.popupWindow?.dismiss()
     } else {
-      val expandedKeys: MutableSet<Pair2<String, String>> = adapter.expandedKeys
+      val expandedKeys: MutableSet<Pair<String, String>> = adapter.expandedKeys
       // Clicking the same key again collapses it.
       if (expandedKeys.contains(key)) {
         expandedKeys.remove(key)

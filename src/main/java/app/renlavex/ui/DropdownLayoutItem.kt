@@ -1,7 +1,7 @@
 package app.renlavex.ui
 
 import com.github.nitrico.lastadapter.ItemType
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import com.evravex.renlavex.R
 
 /**
@@ -10,5 +10,5 @@ import com.evravex.renlavex.R
 class DropdownLayoutItem(
     private val adapter: SpinnerDropdownAdapter,
     private val state: kotlin.jvm.internal.Ref.ObjectRef<*>,
-    private val key: Pair2<String, String>
+    private val key: Pair<String, String>
 ) : ItemType(R.layout.spinner_item_dropdown, null)

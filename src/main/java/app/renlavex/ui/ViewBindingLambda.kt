@@ -30,7 +30,7 @@ import com.android.volley.VolleyError as ApiResultHolder
 import app.phone.AppUtils
 import app.util.DatePickerUtils
 import app.dispatch.SheetRunnable
-import androidx.compose.runtime.State as EventParams
+import androidx.compose.runtime.State
 import filters.FilterBuilder as MemberClassUtils
 import app.profile.ProfileInformationFragment
 import app.transactions.dispute.ReviewActions as SheetListeners
@@ -109,17 +109,17 @@ class ViewBindingLambda(
                     val strokeWidth = AppContext.strokeWidth.toPx()
                     val halfStroke = strokeWidth / 2
                     drawCircle(
-                        color = (target as EventParams<*>).value as Color,
+                        color = (target as State<*>).value as Color,
                         radius = (IconDimens.size / 2f).toPx() - halfStroke,
                         style = Stroke(width = strokeWidth),
                     )
                     // The inner fill is drawn only for a positive Dp, so zero leaves just the
                     // ring. Its radius is also cut by half the stroke: a 6dp value with a 2dp
                     // stroke fills 5dp.
-                    if ((argument as EventParams<*>).value as Dp > 0.dp) {
+                    if ((argument as State<*>).value as Dp > 0.dp) {
                         drawCircle(
-                            color = (target as EventParams<*>).value as Color,
-                            radius = ((argument as EventParams<*>).value as Dp).toPx() - halfStroke,
+                            color = (target as State<*>).value as Color,
+                            radius = ((argument as State<*>).value as Dp).toPx() - halfStroke,
                             style = Fill,
                         )
                     }

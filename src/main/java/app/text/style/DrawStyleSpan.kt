@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
-import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
-import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
- * A span representing a [DrawStyle]. Currently, only [FillStyle] and [StrokeStyle] options are supported.
+ * A span representing a [DrawStyle]. Currently, only [Fill] and [Stroke] options are supported.
  */
 class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearance {
     /**
@@ -22,7 +22,7 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
     override fun updateDrawState(paint: TextPaint?) {
         paint?.apply {
             when (drawStyle) {
-                is StrokeStyle -> {
+                is Stroke -> {
                     style = Paint.Style.STROKE
                     strokeWidth = drawStyle.width
                     strokeMiter = drawStyle.miter
@@ -46,7 +46,7 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
                     // paint by an earlier span, so no dash or other effect carries over.
                     pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
                 }
-                FillStyle -> style = Paint.Style.FILL
+                Fill -> style = Paint.Style.FILL
             }
         }
     }

@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.DpOffset
@@ -18,9 +18,9 @@ class ContentLambda(
     private val config: PopupProperties?,
     private val content: ComposableLambda,
     private val changedFlags: Int
-) : Lambda<Unit>(2), (l_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Re-runs h.b with the captured arguments. Bit 0 is ORed into the captured flags, and the
         // incoming changed value is ignored.
         UiHelpers.InfoPopup(state, action, packedValue, config, content, composer, updateChangedFlags(changedFlags or 1))

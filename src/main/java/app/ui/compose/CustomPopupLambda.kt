@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -20,9 +20,9 @@ class CustomPopupLambda(
     private val color: Color,
     private val text: String?,
     private val style: AnnotatedString?
-) : Lambda<Unit>(3), (ColumnScope, l_2, Int) -> Unit {
+) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: ColumnScope, composer: l_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Skips when the masked flags equal 16 and D() allows skipping. Otherwise the surface is
         // drawn.
         if ((changed and 0x51) == 16 && composer.skipping) {

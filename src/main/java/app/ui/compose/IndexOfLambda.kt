@@ -1,8 +1,8 @@
 package app.ui.compose
 
-import androidx.compose.runtime.snapshots.SnapshotStateList as q_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
-class IndexOfLambda(val element: (Int) -> Unit, val list: q_2<Any?>, val index: Any?, val kind: Int) : Function0<Unit> {
+class IndexOfLambda(val element: (Int) -> Unit, val list: SnapshotStateList<Any?>, val index: Any?, val kind: Int) : Function0<Unit> {
     override operator fun invoke() {
         when (kind) {
             // Both kinds pass list.indexOf(index) to element; kind has no effect.

@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.holder.UiHelpers
 import kotlin.jvm.internal.Lambda
@@ -11,9 +11,9 @@ class SpacerLambda(
     private val firstValue: Float,
     private val secondValue: Float,
     private val changedFlags: Int
-) : Lambda<Unit>(2), (l_2, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
-    override fun invoke(composer: l_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Re-runs h.a with the stored values and ORs bit 0 into the captured flags.
         UiHelpers.FadingGradientBox(firstValue, secondValue, composer, updateChangedFlags(changedFlags or 1))
     }

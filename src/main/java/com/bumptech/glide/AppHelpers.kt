@@ -57,8 +57,7 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -66,20 +65,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Canvas as CachedCanvas
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.ImageBitmap as CachedBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as CachedDrawScope
-import androidx.compose.ui.graphics.painter.Painter as PainterHandle
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.input.pointer.util.VelocityTracker as VelocityTracker2D
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.layout.ScaleFactor
 import androidx.compose.ui.layout.times
@@ -87,12 +85,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.TextStyle as StyleOverride
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
-import androidx.compose.ui.text.font.Font as FontEntry
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight as Weight
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.synthesizeTypeface
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
@@ -146,9 +143,9 @@ import textinput.IconDecoration
 import dynamicloader.BiometricChecker as ViewUtils
 import app.virtualcard.flow.DrawableToBitmapLoader as CardImageLoader
 import app.virtualcard.flow.VirtualCardDetailsContent
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDeclaration
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
@@ -162,13 +159,13 @@ abstract class d : GlideComponent {
     companion object {
 
         @JvmField
-        var a: CachedCanvas? = null
+        var a: Canvas? = null
 
         @JvmField
-        var b: CachedBitmap? = null
+        var b: ImageBitmap? = null
 
         @JvmField
-        var c: CachedDrawScope? = null
+        var c: CanvasDrawScope? = null
 
         @JvmStatic
         fun A(list: ArrayList<*>, separator: String, transform: ((Any?) -> CharSequence)?, mask: Int): String {
@@ -305,7 +302,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun H(callableMemberDescriptor: CallableMember): Boolean {
+        fun H(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
             return ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(callableMemberDescriptor)
         }
 
@@ -726,19 +723,19 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun V(composer: UiComposer): TextStyleSpec {
+        fun V(composer: Composer): TextStyle {
             return composer.runComposableValue {
-                TextStyleSpec(
+                TextStyle(
                     color = colorResource(2131100391),
                     fontSize = dimensionResource(2131165832).value.sp,
-                    fontWeight = Weight.Normal,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = c_2.v(2131296257, false)
                 )
             }
         }
 
         @JvmStatic
-        fun W(composer: UiComposer, id: Int): String {
+        fun W(composer: Composer, id: Int): String {
             return c_2.H(composer).getString(id)
         }
 
@@ -748,7 +745,7 @@ abstract class d : GlideComponent {
         fun W(id: Int): String = androidx.compose.ui.res.stringResource(id)
 
         @JvmStatic
-        fun X(synthesis: Int, typeface: Any, font: FontEntry, requestedWeight: Weight, requestedStyle: Int): Any {
+        fun X(synthesis: Int, typeface: Any, font: Font, requestedWeight: FontWeight, requestedStyle: Int): Any {
             // The text library's synthesis: bold and italic are synthesised only where the font
             // lacks them; anything that is not a Typeface is returned untouched.
             return FontSynthesis(synthesis).synthesizeTypeface(typeface, font, requestedWeight, FontStyle(requestedStyle))
@@ -761,15 +758,15 @@ abstract class d : GlideComponent {
             value: String,
             onValueChanged: (String) -> Unit,
             errorText: String,
-            style: StyleOverride?,
+            style: TextStyle?,
             disabled: Boolean,
             imeAction: Int,
             onTap: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(144729058)
             var currentReadOnly = readOnly
             var currentDisabled = disabled
@@ -821,7 +818,7 @@ abstract class d : GlideComponent {
                 dirty = dirty or (if (impl.changedInstance(onTap)) 67108864 else 33554432)
             }
             val currentOnTap: (Any?) -> Unit
-            val currentStyle: StyleOverride?
+            val currentStyle: TextStyle?
             if ((dirty and 0xb68b6db) == 38282386 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentOnTap = onTap
@@ -852,7 +849,7 @@ abstract class d : GlideComponent {
                 impl.runComposable {
                     val borderColor = colorResource(if (fieldErrorText.isBlank()) 2131099851 else 2131099811)
                     Column {
-                        val root = UiModifier
+                        val root = Modifier
                         // A disabled or read-only field uses the alternate background colour.
                         val backgroundColor = colorResource(if (!fieldDisabled && !fieldReadOnly) 2131100406 else 2131099843)
                         // The tap handler is rebuilt only when onTap changes.
@@ -894,12 +891,12 @@ abstract class d : GlideComponent {
             value: String,
             onValueChanged: (String) -> Unit,
             errorText: String,
-            style: StyleOverride?,
+            style: TextStyle?,
             onFocusChanged: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-2070901878)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(label)) 4 else 2) or changed
@@ -923,7 +920,7 @@ abstract class d : GlideComponent {
             } else {
                 dirty
             }
-            val currentStyle: StyleOverride?
+            val currentStyle: TextStyle?
             if ((dirtyAll and 0x28b6db) == 533650 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentStyle = style
@@ -932,7 +929,7 @@ abstract class d : GlideComponent {
                 impl.runComposable {
                     val borderColor = colorResource(borderColorRes)
                     Column {
-                        val root = UiModifier
+                        val root = Modifier
                         // A read-only field uses the alternate background colour.
                         val backgroundColor = colorResource(if (readOnly) 2131099843 else 2131100406)
                         val fieldModifier = root.background(backgroundColor, RectangleShape).fillMaxWidth()
@@ -966,12 +963,12 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun b(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, defaults: Int) {
+        fun b(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
             // Material's divider; defaults bit 1 takes the root modifier, bit 2 the default thickness and
             // bit 4 the theme's divider colour. A zero thickness is a single physical pixel.
             composer.runComposable {
                 HorizontalDivider(
-                    if ((defaults and 1) != 0) UiModifier else modifier!!,
+                    if ((defaults and 1) != 0) Modifier else modifier!!,
                     if ((defaults and 2) != 0) DividerDefaults.Thickness else Dp(thickness),
                     if ((defaults and 4) != 0) DividerDefaults.color else Color(color.toULong())
                 )
@@ -994,19 +991,19 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun c(label: String, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun c(label: String, modifier: Modifier?, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(-201567861)
             // 0x30 forces the modifier slot to count as static.
             val dirty = (if ((changed and 0xe) == 0) (if (impl.changed(label)) 4 else 2) or changed else changed) or 0x30
-            val currentModifier: UiModifier?
+            val currentModifier: Modifier?
             if ((dirty and 0x5b) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 // The label is always drawn on the root modifier, and that modifier is what the
                 // restart block receives.
-                val root = UiModifier
+                val root = Modifier
                 impl.runComposable {
                     Text(label, root, colorResource(2131100395), dimensionResource(2131165832).value.sp)
                 }
@@ -1070,9 +1067,9 @@ abstract class d : GlideComponent {
         fun e(
             imeAction: Int,
             changed: Int,
-            composer: UiComposer,
-            modifier: UiModifier,
-            icon: PainterHandle?,
+            composer: Composer,
+            modifier: Modifier,
+            icon: Painter?,
             label: String?,
             value: String,
             errorText: String,
@@ -1081,7 +1078,7 @@ abstract class d : GlideComponent {
             enabled: Boolean,
             highlighted: Boolean
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1780098870)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(label)) 4 else 2) or changed
@@ -1117,7 +1114,7 @@ abstract class d : GlideComponent {
             impl.runComposable {
                 val borderColor = colorResource(if (errorText.isBlank()) 2131099851 else 2131099811)
                 Column {
-                    val root = UiModifier
+                    val root = Modifier
                     // A highlighted field uses the alternate background colour.
                     val backgroundColor = colorResource(if (highlighted) 2131099843 else 2131100406)
                     val bordered = root.background(Color.Transparent, RectangleShape).fillMaxWidth()
@@ -1146,9 +1143,9 @@ abstract class d : GlideComponent {
         fun f(
             unusedImeAction: Int,
             changed: Int,
-            composer: UiComposer,
-            modifier: UiModifier,
-            icon: PainterHandle?,
+            composer: Composer,
+            modifier: Modifier,
+            icon: Painter?,
             label: String?,
             value: String,
             errorText: String,
@@ -1157,7 +1154,7 @@ abstract class d : GlideComponent {
             enabled: Boolean,
             highlighted: Boolean
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(1859312134)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(modifier)) 4 else 2) or changed
@@ -1205,8 +1202,8 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun g(textError: String, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
+        fun g(textError: String, composer: Composer, changed: Int) {
+            val impl = composer as Composer
             impl.startRestartGroup(907823983)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (impl.changed(textError)) 4 else 2) or changed
@@ -1218,7 +1215,7 @@ abstract class d : GlideComponent {
             if ((dirty and 0xb) == 2 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else impl.runComposable {
-                val root = UiModifier
+                val root = Modifier
                 Spacer(root.width(8.dp).height(dimensionResource(2131165803)))
                 // The warning icon, a gap and the error text in a row.
                 Row(root.fillMaxWidth(), Arrangement.Start, Alignment.Top) {
@@ -1242,10 +1239,10 @@ abstract class d : GlideComponent {
             topBarAction: ScreenAction,
             onAction: ScreenEvent,
             onDismiss: ScreenAction,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(-1553329062)
             impl.runComposable {
                 // The screen starts editable for any operation other than View. The value is
@@ -1284,7 +1281,7 @@ abstract class d : GlideComponent {
                 }
                 val padding = PaddingValues(start = dimensionResource(2131165775), end = dimensionResource(2131165775))
                 Scaffold(
-                    UiModifier.fillMaxSize().background(colorResource(2131100406), RectangleShape),
+                    Modifier.fillMaxSize().background(colorResource(2131100406), RectangleShape),
                     topBar = { TopBarContent(padding, 10, topBarAction) }
                 ) { innerPadding ->
                     VirtualCardDetailsContent(
@@ -1304,7 +1301,7 @@ abstract class d : GlideComponent {
         /** Feeds a pointer change and its historical points into both axis trackers. */
         /** Feeds a pointer change and its historical points into both axis trackers. */
         @JvmStatic
-        fun i(tracker: VelocityTracker2D, event: PointerChange) {
+        fun i(tracker: VelocityTracker, event: PointerInputChange) {
             tracker.addPointerInputChange(event)
         }
 
@@ -1495,13 +1492,13 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun q(function: FunctionMember, mask: Int): String {
+        fun q(function: FunctionDescriptor, mask: Int): String {
             // Mask bit 1 adds the return type and bit 2 the name.
             return MethodSignatureMappingKt.computeJvmDescriptor(function, (mask and 1) != 0, (mask and 2) != 0)
         }
 
         @JvmStatic
-        fun r(descriptor: CallableDeclaration): String? {
+        fun r(descriptor: CallableDescriptor): String? {
             return MethodSignatureMappingKt.computeJvmSignature(descriptor)
         }
 

@@ -48,7 +48,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
@@ -75,7 +74,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirection
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -110,7 +109,7 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
@@ -234,7 +233,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun H(composer: Composer): Resources {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The configuration is read only to subscribe this composition to it, so callers
             // recompose and fetch resources again when the configuration changes.
             composerImpl.consume(LocalConfiguration)
@@ -415,7 +414,7 @@ abstract class c_2 {
         fun a(
             modifier: Modifier,
             isStartHandle: Boolean,
-            direction: TextDirection,
+            direction: ResolvedTextDirection,
             handlesCrossed: Boolean,
             composer: Composer,
             changed: Int
@@ -433,7 +432,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun c(modifier: Modifier, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1361101159)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -477,7 +476,7 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-414100197)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(state)) 4 else 2) or changed
@@ -582,7 +581,7 @@ abstract class c_2 {
         fun g(
             position: Long,
             isStartHandle: Boolean,
-            direction: TextDirection,
+            direction: ResolvedTextDirection,
             handlesCrossed: Boolean,
             modifier: Modifier,
             composer: Composer,
@@ -604,7 +603,7 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1371648881)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(title)) 4 else 2) or changed
@@ -902,9 +901,9 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun u(scope: ResolutionScope, kindFilter: KindFilter?, mask: Int): Collection<*> {
-            // Mask bit 1 widens the filter to KindFilter.ALL.
-            val filter = if ((mask and 1) != 0) KindFilter.ALL else kindFilter!!
+        fun u(scope: ResolutionScope, kindFilter: DescriptorKindFilter?, mask: Int): Collection<*> {
+            // Mask bit 1 widens the filter to DescriptorKindFilter.ALL.
+            val filter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else kindFilter!!
             return scope.getContributedDescriptors(filter) { true }
         }
 

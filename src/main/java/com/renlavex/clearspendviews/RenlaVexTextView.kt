@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.e
-import kotlin.jvm.internal.Ref.BooleanRef as q_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import app.renlavex.ui.FieldTextWatcher
 
 @SuppressLint("CustomViewStyleable")
@@ -21,7 +21,7 @@ class RenlaVexTextView : AppCompatTextView {
         if (text.contains("*")) {
             e.W(this)
         }
-        val ref = q_2()
+        val ref = BooleanRef()
         // The watcher is added last, so the text set from attrs during construction does not
         // trigger it.
         addTextChangedListener(FieldTextWatcher(ref, 0, this))

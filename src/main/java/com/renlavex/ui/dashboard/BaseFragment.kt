@@ -50,7 +50,7 @@ import androidx.core.app.ActivityCompat
 
 import androidx.core.content.ContextCompat
 
-import kotlin.Function1 as k_2
+import kotlin.Function1
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -503,7 +503,7 @@ open class BaseFragment : HiltFragmentBase() {
             title: String?,
             msg: String?,
             accountToBeUsed: AccountResponse?,
-            mListener: k_2<*, *>
+            mListener: Function1<*, *>
     ) {
         val mActivity = requireContext()
         showBottomSheet(mActivity, DashboardCallback(accountToBeUsed, 3, this), mListener)

@@ -27,7 +27,7 @@ import com.evravex.renlavex.data.WebNotificationData
 import org.json.JSONObject
 import app.dashboard.actions2.ActionLambda as QueryParamList
 import app.phone.PolicyFeature
-import kotlin.Pair as QueryParam
+import kotlin.Pair
 import app.errors.RequestManager as RequestQueueHelper
 import selection.ClientSelectionHelper
 import app.callbacks3.ResourceCache as AppColors
@@ -260,7 +260,7 @@ class PA_DH_DashboardFragment :
             startingRequest("PA_DH_DashboardFragment.getControlAccountList")
             val dashboardViewModel = viewModel
             val vmSessionContext = dashboardViewModel.sessionContext
-            val clientIdParam = QueryParam("data.clientId", vmSessionContext.currentSelectedClient.value?.client?.id)
+            val clientIdParam = Pair("data.clientId", vmSessionContext.currentSelectedClient.value?.client?.id)
             // Filter on the consolidated pay accounts when the company has any, else on control accounts
             val consolidatedPayAccounts = vmSessionContext.metaConfig?.meta?.account?.consolidatedPayAccounts
             val accountType: Any? = if (consolidatedPayAccounts != null && !consolidatedPayAccounts.isEmpty()) {
@@ -268,7 +268,7 @@ class PA_DH_DashboardFragment :
             } else {
                 "ControlAccount"
             }
-            val queryParams = arrayOf(clientIdParam, QueryParam("data.typeOfAccount", accountType))
+            val queryParams = arrayOf(clientIdParam, Pair("data.typeOfAccount", accountType))
             val filter = FilterBuilder.build(QueryParamList(3, queryParams))
             // The appended conditions drop accounts whose derived status is closed and accounts
             // marked as transferred.

@@ -14,7 +14,7 @@ import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.CallbackDispatcher
 import java.util.Date
-import kotlin.jvm.internal.Ref.BooleanRef as q_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expenses.ui.BindingUpdateAction
 import travel.ClickEvent
@@ -123,7 +123,7 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
         ContentBottomSheet(
             1,
             SheetActionLambda(
-                q_2(),
+                BooleanRef(),
                 locationList,
                 selectionList,
                 type,
