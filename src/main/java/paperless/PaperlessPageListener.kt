@@ -1,12 +1,12 @@
 package paperless
 
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 
 class PaperlessPageListener(
     private val `$capturedActivity`: PaperLessOptInActivity
-) : PageListener, IntListener {
+) : OnPageChangeListener, OnLoadCompleteListener {
     override fun onPageChanged(p0: Int, pageCount: Int) {
         // Reaching the last page marks the document as read
         if (p0 == `$capturedActivity`.viewModel.pendingCount - 1) {

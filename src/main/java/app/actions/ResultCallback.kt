@@ -1,7 +1,7 @@
 package app.actions
 
 import com.android.volley.Response
-import androidx.fragment.app.FragmentActivity as I_2
+import androidx.fragment.app.FragmentActivity
 import app.callbacks.MultiCallback
 import app.callbacks3.CompletionCallback
 import app.ui.ViewToggler
@@ -38,7 +38,7 @@ class ResultCallback private constructor(
     /**
      * Builds the type 2 handler, which replaces FIDO keystore credentials after a server response.
      */
-    constructor(owner: I_2, arg: FidoCredentialManager, flag: Boolean, extra: MultiCallback) : this(2, flag, owner, arg, extra)
+    constructor(owner: FragmentActivity, arg: FidoCredentialManager, flag: Boolean, extra: MultiCallback) : this(2, flag, owner, arg, extra)
 
     /**
      * Builds the type 1 handler, which merges a page of transactions into the list state.
@@ -158,7 +158,7 @@ class ResultCallback private constructor(
             }
             2 -> {
                 val response = o as JSONObject
-                val activity = owner as I_2
+                val activity = owner as FragmentActivity
                 val manager = arg as FidoCredentialManager
                 val callback = extra as MultiCallback
                 try {

@@ -78,7 +78,7 @@ import app.dashboard.adapters.DropdownAdapter
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
 import app.dates.DateUtils
-import com.google.android.material.bottomsheet.BottomSheetDialog as MccSelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.errors.RequestManager
 import app.fido2.FidoActivityCallback
 import app.fido2.FidoCredential
@@ -87,7 +87,7 @@ import app.lambdas.ActionLambda
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.ItemType
 import app.network2.JsonRequest2
-import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PdfScrollHandle
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import app.statements.EStatementActions
 import app.statements.ShowContentView
 import app.statements.StatementsAdapter
@@ -809,14 +809,14 @@ class ViewBindingAction(
                 val configurator = pdfBinding.pdfView.fromBytes(payload as ByteArray)
                 configurator.enableAnnotationRendering(true)
                 val context = (target as ViewStatementPDFFragment).requireContext()
-                val scrollHandle = PdfScrollHandle(context)
+                val scrollHandle = DefaultScrollHandle(context)
                 configurator.scrollHandle(scrollHandle)
                 configurator.load()
             }
 
             19 -> {
                 val code = p1 as MccCode
-                (payload as MccSelectionDialog).dismiss()
+                (payload as BottomSheetDialog).dismiss()
                 val fragment = target as CategoryGroupsFragment
                 val newRule = RuleDefinitionList().apply {
                     name = code.description

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as T_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 
 class SheetViewFactory(
@@ -19,7 +19,7 @@ class SheetViewFactory(
                 sheet.run {
                     RecyclerView(requireContext(), null).apply {
                         visibility = View.VISIBLE
-                        layoutParams = T_2(-1, -2)
+                        layoutParams = LayoutParams(-1, -2)
                         layoutManager = LinearLayoutManager(requireContext())
                     }
                 }

@@ -17,7 +17,7 @@ import app.pager.ApplicationModule
 import app.testing.EspressoDetector
 import app.util2.NetworkModule
 import app.fido.FidoCredentialManager
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder as RetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import app.errors.RequestManager
 import app.data.LocalDataStore
@@ -199,7 +199,7 @@ class AppComponentImpl(
         )
     }
 
-    override fun retainedComponentBuilder(): RetainedComponentBuilder =
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         ActivityRetainedBuilder(29, componentImpl)
 
     override fun serviceComponentBuilder(): ServiceComponentBuilder =

@@ -108,7 +108,7 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 
 import checks.NullChecks
 import common.EmptyCollection
-import dagger.internal.Provider as ValueProvider
+import dagger.internal.Provider
 import state.StateHolders
 
 /**
@@ -118,7 +118,7 @@ class ViewModelFactory(
   @JvmField val appComponentImpl: AppComponentImpl,
   @JvmField val viewModelComponentImpl: ViewModelComponentImpl,
   @JvmField val id: Int
-) : ValueProvider<Any> {
+) : Provider<Any> {
 
   /**
    * Builds the view model for this factory's id on every call; nothing is cached here, so two

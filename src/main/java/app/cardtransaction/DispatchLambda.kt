@@ -1,7 +1,7 @@
 package app.cardtransaction
 
 import androidx.core.view.children
-import com.google.android.material.bottomsheet.BottomSheetDialog as h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.View
 import android.widget.LinearLayout
 import app.callbacks3.StatusResultListener
@@ -76,7 +76,7 @@ class DispatchLambda(
             }
             11 -> {
                 val fragment = target as ScheduledPaymentFragment
-                h(fragment.requireContext()).apply {
+                BottomSheetDialog(fragment.requireContext()).apply {
                     setContentView(2131558517)
 
                     // The extra text view is made visible only when retainOnDestroy is set;
@@ -120,7 +120,7 @@ class DispatchLambda(
             }
             20 -> {
                 val fragment = target as ViewStatementPDFFragment
-                h(fragment.requireContext()).apply {
+                BottomSheetDialog(fragment.requireContext()).apply {
                     setContentView(2131558518)
 
                     findViewById<LinearLayout>(2131363239)?.let { linearLayout ->

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.errors.RequestManager
 import app.network2.StringRequest
-import com.android.volley.Response.ErrorListener as ErrorHandler
+import com.android.volley.Response.ErrorListener
 import com.google.gson.Gson
 import kotlin.coroutines.suspendCoroutine
 
@@ -58,12 +58,12 @@ class DataFetcher(val networkUtils: RequestManager) {
     }
 
     /**
-     * Same flow as fetchTyped, but errors go to an ErrorHandler.
+     * Same flow as fetchTyped, but errors go to an ErrorListener.
      */
     suspend fun fetchMerchantCategoryCodes(
         url: String,
         onSuccess: Response.Listener<Any>,
-        onError: ErrorHandler
+        onError: ErrorListener
     ) {
         try {
             val jsonStr = fetchRaw(url)

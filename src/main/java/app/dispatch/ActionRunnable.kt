@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.contentcapture.ContentCaptureSession
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity as I_2
+import androidx.fragment.app.FragmentActivity
 import com.renlavex.clearspendviews.AddReceiptView
 import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 import com.renlavex.ui.dashboard.BaseFragment
@@ -65,7 +65,7 @@ class ActionRunnable(
             8 ->
                 (target as ActivityDashboardNewBinding).titleText.visibility =
                     View.GONE
-            9 -> (target as I_2).invalidateMenu()
+            9 -> (target as FragmentActivity).invalidateMenu()
             13 -> {
                 val binding = target as FragmentHomeNewCollapsingBinding
                 val badgeTarget =

@@ -1,11 +1,11 @@
 package app.expense
 
 import app.badge.BadgeFactory
-import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.badge.BadgeDrawable
 
 class BadgeCountLambda(
-    val host: BadgeTarget,
+    val host: Tab,
     val kind: Int
 ) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Any?, Unit> {
     /**

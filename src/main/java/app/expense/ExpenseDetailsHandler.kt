@@ -23,7 +23,7 @@ import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import util2.ContextCompatHelper
 import errors.ErrorContext
-import com.android.volley.VolleyError as ApiError
+import com.android.volley.VolleyError
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import theme.ThemeColors
@@ -81,7 +81,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                 fragment.endingRequest("ExpenseDetailsFragment.getApprovalWorkFlow")
             }
             3 -> {
-                val error = it as ApiError
+                val error = it as VolleyError
                 // The request is ended before the error is handled, using the same tag as the
                 // success path.
                 fragment.endingRequest("ExpenseDetailsFragment.getApprovalWorkFlow")

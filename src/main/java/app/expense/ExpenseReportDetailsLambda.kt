@@ -14,7 +14,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.bumptech.glide.e
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.ApprovalStepDetails
-import com.android.volley.VolleyError as ApiResult
+import com.android.volley.VolleyError
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportItemFragment
 import com.evravex.renlavex.R
@@ -140,7 +140,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
             }
 
             5 -> {
-                val apiError = value as ApiResult
+                val apiError = value as VolleyError
                 activity.endingRequest("ExpenseReportDetailsActivity.getApprovalWorkFlow")
                 activity.errorUtils!!.handleError(apiError, ScreenActionLambda.LAMBDA_3)
             }

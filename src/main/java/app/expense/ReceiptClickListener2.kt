@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as h0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.viewbinding.ViewBinding
 import app.errors.RequestManager
 import app.network2.JsonRequest
@@ -31,7 +31,7 @@ class ReceiptClickListener2 : View.OnClickListener {
      */
     val rowOrManager: Any?
 
-    constructor(dialog: Dialog, row: h0_2, record: ReceiptRecord, binding: ExpenseRemoveReceiptDialogBinding, fragment: ExpenseLibraryFragment) {
+    constructor(dialog: Dialog, row: ViewHolder, record: ReceiptRecord, binding: ExpenseRemoveReceiptDialogBinding, fragment: ExpenseLibraryFragment) {
         disc = 1
         this.viewBinding = binding
         this.fragmentOrLiveData = fragment
@@ -60,7 +60,7 @@ class ReceiptClickListener2 : View.OnClickListener {
                 val fragment = fragmentOrLiveData as ExpenseLibraryFragment
                 val record = recordOrOwner as ReceiptRecord
                 val dialog = this.dialog
-                val holder = rowOrManager as h0_2
+                val holder = rowOrManager as ViewHolder
                 binding.progressBar.visibility = View.VISIBLE
                 // Making the button unclickable stops further taps from queuing more delete
                 // requests while this one is in flight.

@@ -1,7 +1,7 @@
 package app.expense
 
 import com.android.volley.Response.ErrorListener
-import com.android.volley.VolleyError as RequestError
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.SubmitExpensesViewModel
@@ -10,7 +10,7 @@ class SubmitExpenseResultHandler(val viewModel: SubmitExpensesViewModel, val mod
     /**
      * Every mode dereferences the error with !!, so a null error throws NullPointerException.
      */
-    override fun onErrorResponse(error: RequestError?) {
+    override fun onErrorResponse(error: VolleyError?) {
         val model = viewModel
         when (mode) {
             0 -> {

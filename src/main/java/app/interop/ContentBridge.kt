@@ -18,7 +18,7 @@ import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as k_2
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import com.bumptech.glide.gifdecoder.GifHeaderParser
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
@@ -54,7 +54,7 @@ class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
             // ArrayDeque grows on offer, so a starting capacity of zero costs nothing until the
             // first item is recycled.
             13 -> ArrayDeque<Any?>(0)
-            else -> k_2(this)
+            else -> AccessibilityNodeProviderCompat(this)
         }
     }
 

@@ -42,7 +42,7 @@ import app.dashboard.handlers.SummaryObserverLambda
 import app.dashboard.handlers.TransactionFragmentHandler
 import app.dashboard.handlers.TransactionTabFragment
 import app.backbutton.QueryBuilder
-import com.google.android.material.bottomsheet.BottomSheetDialog as h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import util2.ColorResolver
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -703,7 +703,7 @@ class DashboardCallback(
             else -> {
                 // Kinds above 28 land here. The dialog is dismissed before the selected view is
                 // replaced with the value.
-                val dialog = second as h
+                val dialog = second as BottomSheetDialog
                 val fragment = first as ViewAllTransactionsFragment
 
                 dialog.dismiss()

@@ -2,9 +2,9 @@ package app.privacy
 
 import com.evravex.renlavex.privacy.PrivacyPolicyFragment
 import com.evravex.renlavex.privacy.PrivacyPolicyViewModel
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 
-class PrivacyPolicyCallback(private val fragment: PrivacyPolicyFragment) : IntListener {
+class PrivacyPolicyCallback(private val fragment: PrivacyPolicyFragment) : OnLoadCompleteListener {
     /**
      * The page count is ignored, and the cast throws if viewModel has any other type.
      */

@@ -1,13 +1,13 @@
 package app.terms
 
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageReachedListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsOfConditionFragment
 
 /** Page listener for [TermsOfConditionFragment]; posts `true` once the page
  * before [TermsConditionViewModel.selectedIndex] is reached. */
-class TermsFragmentPageListener(val fragment: TermsOfConditionFragment) : IntListener, PageReachedListener {
+class TermsFragmentPageListener(val fragment: TermsOfConditionFragment) : OnLoadCompleteListener, OnPageChangeListener {
     override fun loadComplete(value: Int) {
         (fragment.viewModel as TermsConditionViewModel).selectedIndex = value
     }

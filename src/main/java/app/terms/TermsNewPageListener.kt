@@ -1,7 +1,7 @@
 package app.terms
 
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageReachedListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 
@@ -9,7 +9,7 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
  * once the page before [TermsConditionViewModel_New.selectedIndex] is reached. */
 class TermsNewPageListener(
     val activity: TermsAndConditionsActivity_New,
-) : IntListener, PageReachedListener {
+) : OnLoadCompleteListener, OnPageChangeListener {
     override fun loadComplete(value: Int) {
         (activity.viewModel as TermsConditionViewModel_New).selectedIndex = value
     }

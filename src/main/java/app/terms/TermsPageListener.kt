@@ -1,13 +1,13 @@
 package app.terms
 
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageReachedListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsConditions
 
 /** Same as [TermsNewPageListener] but for the legacy flow; the
  * activity and view-model types replace `_New`. */
-class TermsPageListener(val activity: TermsConditions) : IntListener, PageReachedListener {
+class TermsPageListener(val activity: TermsConditions) : OnLoadCompleteListener, OnPageChangeListener {
     override fun loadComplete(value: Int) {
         (activity.viewModel as TermsConditionViewModel).selectedIndex = value
     }

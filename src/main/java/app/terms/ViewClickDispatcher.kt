@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import app.cards.ui.ManageCardItem
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.creditlimit.update.UpdateCreditLimitLambda
@@ -26,14 +26,14 @@ import app.notification.InboxFragment
 import app.notification.InboxFragment2
 import app.notification.NotificationDetailsLambda
 import app.notification.NotificationSheetAction
-import androidx.core.app.ActivityCompat as PermissionHelper
+import androidx.core.app.ActivityCompat
 import app.phone.PolicyFeature
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import app.profile.NotificationsOtpBindingAction
 import app.profile.ProfileAndPreferenceCallback
 import app.profile.ProfileInformationFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as ActionSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments
@@ -121,7 +121,7 @@ class ViewClickDispatcher(
                     !fragment.checkWritePermission()
                 ) {
                     // 20 is the request code handed back to the permission result callback.
-                    PermissionHelper.requestPermissions(fragment.requireActivity(), permissionsToRequest, 20)
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), permissionsToRequest, 20)
                 } else {
                     fragment.dashBoardActivity.navigateToStoragePermissionSettings()
                 }
@@ -175,7 +175,7 @@ class ViewClickDispatcher(
                         }
                     }
                 } catch (ex: Exception) {
-                    CrashReporter.getInstance().recordException(ex)
+                    FirebaseCrashlytics.getInstance().recordException(ex)
                 }
             }
             3 -> {
@@ -403,7 +403,7 @@ class ViewClickDispatcher(
                 fragment.dashBoardActivity.onBackPressed()
             }
             25 -> {
-                val dialog = target as ActionSheetDialog
+                val dialog = target as BottomSheetDialog
                 dialog.dismiss()
             }
             26 -> {

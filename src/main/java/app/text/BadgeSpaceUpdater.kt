@@ -1,10 +1,10 @@
 package app.text
 
-import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab
 import com.bumptech.glide.c_2
 
 class BadgeSpaceUpdater(
-    private val badge: BadgeTarget,
+    private val badge: Tab,
     private val space: Int,
     private val mode: Int
 ) : Runnable {

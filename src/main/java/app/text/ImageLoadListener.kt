@@ -3,7 +3,7 @@ package app.text
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener as ResourceListener
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +16,7 @@ class ImageLoadListener(
     private val notifyAtTarget: Boolean,
     private val target: Int,
     private val onTargetReached: () -> Unit
-) : ResourceListener<Drawable> {
+) : RequestListener<Drawable> {
 
     override fun onResourceReady(resource: Drawable, model: Any, requestTarget: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Print status.

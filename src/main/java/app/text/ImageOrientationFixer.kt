@@ -3,7 +3,7 @@ package app.text
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.exifinterface.media.ExifInterface as ExifReader
+import androidx.exifinterface.media.ExifInterface
 import app.phone.DataSize
 import app.phone.DataUnit
 import app.renlavex.ui.CapturePhotoAction
@@ -24,10 +24,10 @@ class ImageOrientationFixer(
 ) {
     operator fun invoke() {
         // Any failure opening or parsing the stream gives null and leads to the unrotated path
-        // instead of throwing. use closes the stream once ExifReader is built.
-        val exifInterface: ExifReader? = try {
+        // instead of throwing. use closes the stream once ExifInterface is built.
+        val exifInterface: ExifInterface? = try {
             context.contentResolver.openInputStream(uri)?.use {
-                ExifReader(it)
+                ExifInterface(it)
             }
         } catch (e: Exception) {
             null
@@ -39,7 +39,7 @@ class ImageOrientationFixer(
         }
 
         // Determine rotation from the EXIF orientation value
-        val degrees = when (exifInterface.getAttributeInt(ExifReader.TAG_ORIENTATION, ExifReader.ORIENTATION_NORMAL)) {
+        val degrees = when (exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
             // The mirrored EXIF values 7, 4 and 5 share the angle of their unmirrored partners; no
             // flip is passed on.
             6,

@@ -7,11 +7,11 @@ import android.widget.ScrollView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.DatePicker as DatePickerX
+import android.widget.DatePicker
 import kotlin.jvm.internal.Ref
 
 /**
- * Mode 0 walks up the ancestors of a DatePickerX. Any other mode requires viewRef to be a
+ * Mode 0 walks up the ancestors of a DatePicker. Any other mode requires viewRef to be a
  * MeasurePolicyContext.
  */
 class ScrollDisallowListener(
@@ -23,7 +23,7 @@ class ScrollDisallowListener(
         when (mode) {
             0 -> {
                 // Hack: Disallow all known scrolling views touch events.
-                (viewRef as DatePickerX).apply {
+                (viewRef as DatePicker).apply {
                     var parent: View?
                     val currentReq = Ref.ObjectRef<View?>().apply {
                         // The walk starts at the parent, so viewRef itself is never asked.

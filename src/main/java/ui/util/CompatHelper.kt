@@ -5,9 +5,9 @@ import android.os.SystemClock
 import android.text.Editable
 import android.text.Selection
 import app.callbacks3.ResultCallback
-import androidx.emoji2.text.EmojiSpan as SpanMarker
-import android.view.inputmethod.InputConnection as InputConnectionWrapper
-import androidx.emoji2.text.SpannableBuilder as SpannableText
+import androidx.emoji2.text.EmojiSpan
+import android.view.inputmethod.InputConnection
+import androidx.emoji2.text.SpannableBuilder
 import app.timing.TimeSource
 
 /**
@@ -38,7 +38,7 @@ public open class CompatHelper(public val kind: Int) :
   }
 
   open public fun isCustomSequence(sequence: CharSequence): Boolean {
-    return sequence is SpannableText
+    return sequence is SpannableBuilder
   }
 
   public companion object {
@@ -48,11 +48,11 @@ public open class CompatHelper(public val kind: Int) :
 
     /**
      * Deletes keyCode units before and event units after a collapsed cursor, widened to cover
-     * every SpanMarker the range touches. Returns false for null text, negative counts, a missing
+     * every EmojiSpan the range touches. Returns false for null text, negative counts, a missing
      * or ranged selection, a broken surrogate pair, or no spans.
      */
     public fun deleteSpansAtSelection(
-      editable: InputConnectionWrapper,
+      editable: InputConnection,
       text: Editable?,
       keyCode: Int,
       event: Int,
@@ -160,7 +160,7 @@ public open class CompatHelper(public val kind: Int) :
         selectionStart = Math.max(selectionStart - keyCode, 0)
         end = Math.min(selectionEnd + event, text.length)
       }
-      val spans: Array<SpanMarker>? = text.getSpans(selectionStart, end, SpanMarker::class.java)
+      val spans: Array<EmojiSpan>? = text.getSpans(selectionStart, end, EmojiSpan::class.java)
       if (spans != null && spans.isNotEmpty()) {
         // Widen the range so that whole spans get deleted
         for (span in spans) {

@@ -1,7 +1,7 @@
 package app.cardholder.actions
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import pokercc.android.expandablerecyclerview.ExpandableItemAnimator as ExpandCollapseAnimator
+import pokercc.android.expandablerecyclerview.ExpandableItemAnimator
 import app.dashboard.adapters.CardControlAdapter
 import com.evravex.renlavex.data.CardHolderFilter
 import com.evravex.renlavex.databinding.FragmentStatusFilterBinding
@@ -61,7 +61,7 @@ class CardholderFilterLambda(private val fragment: CardholderFilterFragment, pri
                 val filterAdapter = CardControlAdapter(filterItems as ArrayList<CardholderFilterItem?>, CardholderFilterCallback(this, 4))
                 this.filterAdapter = filterAdapter
                 p1.expandableList.adapter = filterAdapter
-                p1.expandableList.itemAnimator = ExpandCollapseAnimator(p1.expandableList, true, 2)
+                p1.expandableList.itemAnimator = ExpandableItemAnimator(p1.expandableList, true, 2)
                 p1.expandableList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     // Once, after the first layout: the list starts with every option unchecked.
                     override fun onGlobalLayout() {

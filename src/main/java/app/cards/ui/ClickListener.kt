@@ -59,7 +59,7 @@ import app.dashboard.actions2.UrlBuilder
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks3.DashboardLoadObserver as DashboardErrorConsumer
 import app.dashboard.callbacks3.DashboardResultConsumer
-import com.google.android.material.bottomsheet.BottomSheetDialog as ExpenseOptionsDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.errors.RequestManager
 import app.expense.ExpenseType
 import app.expenses.ui.SavedTravelLambda
@@ -341,7 +341,7 @@ class ClickListener(
                 }
             }
             17 -> {
-                val x_ = host as ExpenseOptionsDialog
+                val x_ = host as BottomSheetDialog
                 val dan = payload as DashboardActivity_New
                 // Only the listed option ids act. Any other id leaves the options dialog open,
                 // while each listed option dismisses it first.

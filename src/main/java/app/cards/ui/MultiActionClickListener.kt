@@ -11,7 +11,6 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.widget.ListPopupWindow
-import android.widget.DatePicker as DatePickerX
 import com.github.nitrico.lastadapter.Holder
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dashboard.adapters.SelectedFilterViewHolder
@@ -198,7 +197,7 @@ class MultiActionClickListener(
             }
             5 -> {
                 val onResult = this.first as (Date) -> Unit
-                val datePicker: DatePicker = this.second as DatePickerX
+                val datePicker: DatePicker = this.second as DatePicker
                 val sheet = this.third as ContentBottomSheet
                 // Only year, month and day are replaced, so the current time of day is kept.
                 // DatePicker months are zero-based like Calendar months, so they pass straight

@@ -46,7 +46,7 @@ import app.terms.ViewClickDispatcher as ViewClickHandler
 import app.cards.ui.TabFragmentAdapter as CardPagerAdapter
 import app.cards.ui.ClickListener as CardPickerClick
 import app.cards.ui.TextItemBinder as CardTabTitles
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.cards.ui.ManageCardClickListener2 as VirtualCardsClick
 import media.UriCallback
 import app.phone.PolicyFeature as Policies
@@ -379,7 +379,7 @@ class CardScreenAction(
                 viewPager.adapter = pagerAdapter
                 val titles = CardTabTitles(accounts, 0)
                 val tabLayout: TabLayout = binding.tabLayout
-                TabPagerMediator(tabLayout, viewPager, titles).attach()
+                TabLayoutMediator(tabLayout, viewPager, titles).attach()
                 tabLayout.setSelectedTabIndicatorColor(Palette.accentColor())
                 // Right margin on the first tab of the tab strip
                 val tabStrip = tabLayout.getChildAt(0)

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 import app.keys.AppUtils as Dialogs
 import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
 import app.dashboard.actions.CardScreenAction as ViewBindingLambda
-import com.android.volley.VolleyError as PageLoadState
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ApiUrls as PathNode
 import app.backbutton.QueryBuilder as SqlBuilder
 import kotlin.jvm.internal.Lambda
@@ -54,7 +54,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
         25 -> { val selection = arg as Pair<String, String>; (target as CustomCoadingSegments).segmentSelection.value = selection; Unit }
         26 -> { val segments = arg as CustomSegments; segments.isShowSegment((target as CustomSegmentReadOnlyDisplayView).sessionContext) }
         // The load state is only type-checked; any state marks the last page loaded.
-        27 -> { arg as PageLoadState; Log.w("testLog", "isLastPageLoaded2"); (target as SingleCustomSegmentDropDown).refreshPending = true; Unit }
+        27 -> { arg as VolleyError; Log.w("testLog", "isLastPageLoaded2"); (target as SingleCustomSegmentDropDown).refreshPending = true; Unit }
         28 -> { val activity = arg as Activity
                 // Ordinals 0, 1 and 3 show a dialog. Every other ordinal shows nothing.
                 when ((target as CardAlertType).ordinal) {

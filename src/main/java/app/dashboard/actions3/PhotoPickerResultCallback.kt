@@ -4,12 +4,12 @@ import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import android.view.MenuItem
-import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as MediaPickerListener
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
 import com.renlavex.ui.dashboard.DashboardActivity_New
 
 class PhotoPickerResultCallback(
     private val activity: DashboardActivity_New
-) : ActivityResultCallback<Uri?>, MediaPickerListener {
+) : ActivityResultCallback<Uri?>, OnItemSelectedListener {
     override fun onActivityResult(uri: Uri?) {
         // A null uri means nothing was picked, so nothing is forwarded and the case is only
         // logged.

@@ -8,7 +8,7 @@ import app.cardholder.actions.CardStatusViewHolder
 import app.cardholder.actions.CardholderFilterProvider
 import app.creditlimit.edit.CompoundCheckListener
 import pokercc.android.expandablerecyclerview.ExpandableAdapter
-import pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder as ExpandableViewHolder
+import pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder
 import app.phone.PolicyFeature
 import com.evravex.renlavex.data.CardholderFilterItem
 import com.evravex.renlavex.data.ChangeRequestedGroup
@@ -64,7 +64,7 @@ class CardControlAdapter : ExpandableAdapter {
 
     override fun getGroupCount(): Int = items.size
 
-    override fun onCreateChildViewHolder(parent: ViewGroup): ExpandableViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup): ViewHolder {
         return when (viewType) {
             0 -> {
                 ChangeRequestItemHolder(
@@ -80,7 +80,7 @@ class CardControlAdapter : ExpandableAdapter {
         }
     }
 
-    override fun onCreateGroupViewHolder(parent: ViewGroup): ExpandableViewHolder {
+    override fun onCreateGroupViewHolder(parent: ViewGroup): ViewHolder {
         return when (viewType) {
             0 -> {
                 NotificationHeaderViewHolder(
@@ -97,7 +97,7 @@ class CardControlAdapter : ExpandableAdapter {
     }
 
     override fun onBindChildViewHolder(
-        holder: ExpandableViewHolder,
+        holder: ViewHolder,
         groupPosition: Int,
         childPosition: Int,
         payloads: List<Any>,
@@ -130,7 +130,7 @@ class CardControlAdapter : ExpandableAdapter {
 
 
     override fun onBindGroupViewHolder(
-        holder: ExpandableViewHolder, groupPosition: Int, expanded: Boolean,
+        holder: ViewHolder, groupPosition: Int, expanded: Boolean,
         payloads: List<Any>,
     ) {
         when (viewType) {
@@ -194,7 +194,7 @@ class CardControlAdapter : ExpandableAdapter {
      * Runs on expand or collapse and animates the indicator over the given duration to the angle
      * for the new state.
      */
-    override fun animateGroupIndicator(holder: ExpandableViewHolder, duration: Long, isExpanded: Boolean) {
+    override fun animateGroupIndicator(holder: ViewHolder, duration: Long, isExpanded: Boolean) {
         when (viewType) {
             0 -> {
                 if (holder !is NotificationHeaderViewHolder) return

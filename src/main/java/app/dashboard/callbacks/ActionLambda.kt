@@ -21,7 +21,7 @@ import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import com.evravex.renlavex.databinding.FragmentSystemMessageBinding
 import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragmentBinding
 import com.evravex.renlavex.utils.SharedResources
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.fido2.FidoRepository
 import app.fido2.ItemsChangeListener
 import kotlin.jvm.internal.Lambda
@@ -173,7 +173,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                     val statementsFragment = subject as StatementAndDocumentsFragment
                     renlaVexTextView.visibility = 0
                     renlaVexTextView.setText(statementsFragment.getString(2131952480))
-                    renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100361))
+                    renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), 2131100361))
                 } else {
                     val statementsFragment = subject as StatementAndDocumentsFragment
                     val message = extra as String
@@ -181,22 +181,22 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                         5015 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(statementsFragment.getString(2131951842))
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100408))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), 2131100408))
                         }
                         5016 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(message)
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100361))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), 2131100361))
                         }
                         5017 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(message)
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100358))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), 2131100358))
                         }
                         else -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(statementsFragment.getString(2131952480))
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100361))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), 2131100361))
                         }
                     }
                 }

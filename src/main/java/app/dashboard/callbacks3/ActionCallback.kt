@@ -2,7 +2,7 @@ package app.dashboard.callbacks3
 
 import android.content.ComponentName
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity as I_2
+import androidx.fragment.app.FragmentActivity
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.renlavex.data.enums.ResponseResults
@@ -84,7 +84,7 @@ class ActionCallback(
                 return
             }
             3 -> {
-                val fragmentHost = target as I_2
+                val fragmentHost = target as FragmentActivity
                 val callback = argument as MultiCallback
                 // This error result is handed to the handler of the launched operation. If
                 // building or launching the intent throws, the result is returned directly with

@@ -3,7 +3,7 @@ package app.dashboard.handlers
 import android.view.View
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.ItemType
-import androidx.core.content.res.ResourcesCompat as ColorCompat
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringUtils as TextFormatter
 import app.phone.PolicyFeature
 import app.text.StringUtils
@@ -45,7 +45,7 @@ class ExpenseRowBinder(
                     rowBinding.txnCell.visibility = View.VISIBLE
 
                     rowBinding.root.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ResourcesCompat.getColor(
                             fragment.resources,
                             android.R.color.transparent,
                             null,

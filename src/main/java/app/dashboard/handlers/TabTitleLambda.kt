@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import kotlin.jvm.internal.Lambda
-import com.google.android.material.tabs.TabLayout.Tab as TabItem
+import com.google.android.material.tabs.TabLayout.Tab
 import app.dashboard.handlers.OcrResponseHandler as TransactionTabOption
 
 /**
@@ -12,7 +12,7 @@ class TabTitleLambda(private val transactionsFragment: ViewAllTransactionsFragme
 
     override fun invoke(o1: Any?, o2: Any?, o3: Any?) : Any = when (caseIndex) {
         0 -> {
-            val tab = o1 as TabItem
+            val tab = o1 as Tab
             (o2 as Number).toInt()
             val tabText = o3 as TransactionTabOption
             tab.setText(
@@ -25,7 +25,7 @@ class TabTitleLambda(private val transactionsFragment: ViewAllTransactionsFragme
             Unit
         }
         else -> {
-            val tab = o1 as TabItem
+            val tab = o1 as Tab
             (o2 as Number).toInt()
             val tabText = o3 as TransactionTabOption
             tab.setText(

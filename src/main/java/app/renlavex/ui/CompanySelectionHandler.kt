@@ -3,10 +3,10 @@ package app.renlavex.ui
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserClients
-import com.google.android.material.bottomsheet.BottomSheetDialog as SelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ClientSelectionHandler(
-            private val dialog: SelectionDialog,
+            private val dialog: BottomSheetDialog,
             private val view: CompanyVsControlAccountSelectionView
         ) : (UserClients) -> Unit {
             override fun invoke(clients: UserClients) {
@@ -29,7 +29,7 @@ class ClientSelectionHandler(
         }
 
 class CompanySelectionHandler(
-            private val dialog: SelectionDialog,
+            private val dialog: BottomSheetDialog,
             private val view: CompanyVsControlAccountSelectionView
         ) : (AccountResponse) -> Unit {
             /**

@@ -2,7 +2,7 @@ package app.renlavex.ui
 
 import android.graphics.Bitmap
 import android.widget.ArrayAdapter
-import androidx.fragment.app.FragmentActivity as I_2
+import androidx.fragment.app.FragmentActivity
 import app.renlavex.ui.CapturePhotoAction as TempLimitTextWatcher
 import app.cards.ui.MultiActionClickListener
 import app.creditlimit.update.DispatchingTextWatcher
@@ -114,7 +114,7 @@ class ContentSheetCallback(
                 // right after construction lets that content reach the sheet once it runs.
                 val sheet = ContentBottomSheet(1, content)
                 sheetRef.element = sheet
-                val activity = extra as I_2?
+                val activity = extra as FragmentActivity?
                 if (activity != null) {
                     sheet.showFromFragmentActivity(activity, null)
                 }

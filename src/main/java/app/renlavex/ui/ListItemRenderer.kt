@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.cardflow.MakePaymentFragment
 import app.compose.runComposable
 import androidx.compose.ui.Modifier
-import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver as AppIdentityObserverHolder
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import app.cardflow.FundingAccountsFragment
 import app.cardflow.MerchantCategoryClick
 import app.cardflow.UserSelectionFragment
@@ -51,7 +51,7 @@ class ListItemRenderer(
         val empty = ""
         when (variant) {
             0 -> {
-                val pageChangeCallback = p1 as AppIdentityObserverHolder
+                val pageChangeCallback = p1 as AdapterDataObserver
                 val list = p3 as List<*>?
                 val handler = payload as StatefulTabAdapter
                 val currentTab = handler.selectedItem

@@ -23,7 +23,7 @@ import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNoti
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.evravex.renlavex.base.BaseViewModelFragment
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import payments.accounts.PaymentAccountsFragment
 import ui.payment.schedule.ScheduleFragment
 
@@ -32,7 +32,7 @@ import ui.payment.schedule.ScheduleFragment
  * constructor fixes it at 0. The others take it from the caller, so it must match the source type
  * or the casts throw ClassCastException.
  */
-class PagerStateAdapter : FragmentPageAdapter {
+class PagerStateAdapter : FragmentStateAdapter {
     val kind: Int
     val source: Any
 

@@ -23,7 +23,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseMgmtFragment
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService
-import androidx.core.content.res.ResourcesCompat.FontCallback as FontRetrievalCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.Random
 import java.util.concurrent.Callable
@@ -76,7 +76,7 @@ class TaskRunnable(
                 }
             }
             9 -> {
-                (target as FontRetrievalCallback).onFontRetrieved(payload as Typeface)
+                (target as FontCallback).onFontRetrieved(payload as Typeface)
             }
             10 -> {
                 val fragment = target as VirtualCardFragment

@@ -26,7 +26,7 @@ import app.dashboard.adapters.TravelListAdapter
 import app.dashboard.callbacks.ErrorHandler
 import app.profile.ProfileNotificationsLambda
 import app.dashboard.callbacks.ScreenActionLambda
-import com.android.volley.VolleyError as ApiResultHolder
+import com.android.volley.VolleyError
 import app.phone.AppUtils
 import app.util.DatePickerUtils
 import app.dispatch.SheetRunnable
@@ -364,7 +364,7 @@ class ViewBindingLambda(
                             SpendingCategoryFragment.countSelectedCategories(target as SpendingCategoryFragment),
                             (target as SpendingCategoryFragment).selectedCategories.size,
                         )
-                        (target as SpendingCategoryFragment).errorUtils.handleLoginError(argument as ApiResultHolder, ScreenActionLambda.DEFAULT)
+                        (target as SpendingCategoryFragment).errorUtils.handleLoginError(argument as VolleyError, ScreenActionLambda.DEFAULT)
                     }
 
             18 ->

@@ -1,7 +1,7 @@
 package app.segment.ui
 
 import android.util.Log
-import com.android.volley.NetworkResponse as ResponseBody
+import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import app.expense.OCRResponseType
 import app.keys.AppUtils
@@ -59,7 +59,7 @@ class ApiSuccessCallback(val kind: Int, val callback: (Nothing) -> Any?) : Respo
             }
 
             5 -> {
-                val body = response as ResponseBody
+                val body = response as NetworkResponse
                 val charsetName = AppUtils.parseCharset(body.headers)
                 // An unknown or unreadable charset name falls back to the platform default.
                 val charset =

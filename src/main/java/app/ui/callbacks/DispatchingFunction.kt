@@ -14,7 +14,7 @@ import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
-import okhttp3.Connection as SecureConnection
+import okhttp3.Connection
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.FilterBindingLambda
 import app.dashboard.handlers.ViewAllTransactionsFragment2
@@ -54,7 +54,7 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) 
             12 -> { val e = payload as PopupMenu; return e.show() }
             // This throws NullPointerException when the connection has no handshake. Every peer
             // certificate is cast to X509Certificate.
-            13 -> { val ctx = (payload as SecureConnection).handshake()!!; val certs = ctx.peerCertificates.map { it as X509Certificate }; return certs }
+            13 -> { val ctx = (payload as Connection).handshake()!!; val certs = ctx.peerCertificates.map { it as X509Certificate }; return certs }
             16 -> { val obs = payload as BalanceAndPaymentsFragment; return obs.utils.currencySymbol() }
             17 -> { val ctx = payload as FragmentHomeNewCollapsingBinding; ctx.swipeRefresh.setRefreshing(false); return Unit }
             // The text comes from a fixed string resource, paired with a zero pair of longs. Kind

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.module.AppGlideModule as c_2
+import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
@@ -14,7 +14,7 @@ import java.io.InputStream
  * DatabaseFunction factory.
  */
 @GlideModule
-class OkHttpAppGlideModule : c_2() {
+class OkHttpAppGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val factory = OkHttpUrlLoader.Factory()

@@ -104,10 +104,10 @@ import app.lorrirel.CardDetailsClickLambda as ScreenAction
 import app.ui.compose.ComposeRowLambda
 import app.virtualcard.flow.ComposableInvoker as ErrorTextRestart
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestManager as ImageRequestManager
-import com.bumptech.glide.module.GlideModule as GlideComponent
-import com.bumptech.glide.util.Preconditions as Checks
-import com.google.firebase.FirebaseApp as AppInstance
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.module.GlideModule
+import com.bumptech.glide.util.Preconditions
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import com.google.firebase.messaging.NotificationParams
@@ -132,7 +132,7 @@ import results.LaunchPlaceholders
 import results.NoOpLauncher
 import app.dashboard.callbacks.ActivityResultLifecycleCallbacks as RegistryCallbacks
 import app.dashboard.callbacks.DispatchingHandler as ResultCallback
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.dashboard.callbacks.UiUtils
 import app.phone.DataSize
 import app.phone.DataUnit as SizeUnit
@@ -154,7 +154,7 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
-abstract class d : GlideComponent {
+abstract class d : GlideModule {
 
     companion object {
 
@@ -342,7 +342,7 @@ abstract class d : GlideComponent {
         @JvmStatic
         fun K(bundle: Bundle?, event: String?) {
             try {
-                AppInstance.getInstance()
+                FirebaseApp.getInstance()
             } catch (e: IllegalStateException) {
                 Log.e("FirebaseMessaging", "Default FirebaseApp has not been initialized. Skip logging event to GA.")
                 return
@@ -403,7 +403,7 @@ abstract class d : GlideComponent {
             if (Log.isLoggable("FirebaseMessaging", 3)) {
                 Log.d("FirebaseMessaging", "Logging to scion event=" + event + " scionPayload=" + scionPayload)
             }
-            val connector = AppInstance.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
+            val connector = FirebaseApp.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
             if (connector != null) {
                 (connector as AnalyticsConnectorImpl).logEvent("fcm", event!!, scionPayload)
             } else {
@@ -427,7 +427,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun N(className: String): GlideComponent {
+        fun N(className: String): GlideModule {
             // A class name that cannot be found becomes IllegalArgumentException, with the
             // original exception as its cause.
             val moduleClass: Class<*> = try {
@@ -450,7 +450,7 @@ abstract class d : GlideComponent {
                 Z(moduleClass, e)
                 throw NullPointerException()
             }
-            if (module !is GlideComponent) {
+            if (module !is GlideModule) {
                 throw RuntimeException("Expected instanceof GlideModule, but found: $module")
             }
             return module
@@ -1355,11 +1355,11 @@ abstract class d : GlideComponent {
                     width = null
                     height = width
                 }
-                Checks.checkNotNull(
+                Preconditions.checkNotNull(
                     appContext,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                val builder = (Glide.with(appContext) as ImageRequestManager)
+                val builder = (Glide.with(appContext) as RequestManager)
                     .load(url)
                     .withDefaultOptions()
                     .withCacheOptions()
@@ -1572,7 +1572,7 @@ abstract class d : GlideComponent {
             }
             // Registering the same requestCode key again on one registry replaces the earlier
             // registration.
-            val launcher = registry.register(requestCode, StartForResultContract(), ResultCallback(handleResult, 0, unregister)::onActivityResult)
+            val launcher = registry.register(requestCode, StartActivityForResult(), ResultCallback(handleResult, 0, unregister)::onActivityResult)
             // The cleanup replaces the placeholder only after register returns. The result
             // callback reads it through this shared reference.
             unregister.element = LauncherCleanup(componentActivity, callbacks, launcher, 2)

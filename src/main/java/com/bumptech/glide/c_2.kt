@@ -81,7 +81,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
-import androidx.core.graphics.ColorUtils as ColorMath
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
@@ -95,7 +95,7 @@ import com.google.android.material.tabs.TabLayout
 import com.aminography.redirectglide.OkHttpAppGlideModule
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
 import items.RemovableItemContent
-import java.io.InputStream as ByteSource
+import java.io.InputStream
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Field
@@ -118,8 +118,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
-import com.bumptech.glide.Glide as b_2
-import com.bumptech.glide.Registry as i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
 
 abstract class c_2 {
 
@@ -128,7 +128,7 @@ abstract class c_2 {
         return this !is OkHttpAppGlideModule
     }
 
-    open fun G(context: Context, module: b_2, registry: i_2) {}
+    open fun G(context: Context, module: Glide, registry: Registry) {}
 
     open fun j() {}
 
@@ -227,8 +227,8 @@ abstract class c_2 {
         fun F(background: Int, fraction: Float, overlay: Int): Int {
             // fraction scales the overlay's alpha before compositing, e.g. alpha 255 at 0.5
             // becomes 128. Fraction 0 leaves the background unchanged.
-            val faded = ColorMath.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction))
-            return ColorMath.compositeColors(faded, background)
+            val faded = ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction))
+            return ColorUtils.compositeColors(faded, background)
         }
 
         @JvmStatic
@@ -270,7 +270,7 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun M(input: ByteSource): ByteArray {
+        fun M(input: InputStream): ByteArray {
             val buffer = ArrayDeque<ByteArray>(20)
             // initial read buffer length
             var bufferLength = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
@@ -806,7 +806,7 @@ abstract class c_2 {
             // Scale the existing alpha by the given alpha
             val newAlpha = Color.alpha(color) * alpha / 255
 
-            return ColorMath.setAlphaComponent(color, newAlpha)
+            return ColorUtils.setAlphaComponent(color, newAlpha)
         }
 
         /**

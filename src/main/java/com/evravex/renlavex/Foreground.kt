@@ -1,7 +1,7 @@
 package com.evravex.renlavex
 
 import android.app.Activity
-import androidx.activity.ComponentActivity as n_2
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import app.callbacks3.ActivityTracker
 import java.lang.ref.WeakReference
@@ -38,11 +38,11 @@ class Foreground {
             }
             // first one whose lifecycle is at least STARTED
             val fallbackFiltered = resumed.let {
-                // Only n_2 instances whose lifecycle is at least STARTED qualify. The first match
+                // Only ComponentActivity instances whose lifecycle is at least STARTED qualify. The first match
                 // wins.
                 val res = it.firstOrNull { ref ->
                     ref.get().let { refgot ->
-                        refgot is n_2 && refgot.lifecycle.currentState.isAtLeast(
+                        refgot is ComponentActivity && refgot.lifecycle.currentState.isAtLeast(
                             Lifecycle.State.STARTED
                         )
                     }

@@ -1,7 +1,7 @@
 package com.renlavex.clearspendviews
 
 import dagger.hilt.internal.GeneratedComponentManager
-import com.google.android.material.bottomsheet.BottomSheetDialog as h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dashboard.adapters.DashboardSectionAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -62,8 +62,8 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
      * Built once, on first access. The adapter keeps the list object current at that moment, so a
      * later refreshContent that replaces accountList does not reach this sheet.
      */
-    val companySelectectionBottomSheet: h by lazy {
-        val bottomSheet = h(context)
+    val companySelectectionBottomSheet: BottomSheetDialog by lazy {
+        val bottomSheet = BottomSheetDialog(context)
         bottomSheet.setContentView(2131558516)
         bottomSheet.findViewById<RecyclerView>(2131363576)?.adapter = DashboardSectionAdapter(
             companyNameToShow,
@@ -169,9 +169,9 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
      * A new sheet is built on every access, so it always sees the current accountList and the
      * current second-option label.
      */
-    private val consolidatedAccountBottomSheet: h
+    private val consolidatedAccountBottomSheet: BottomSheetDialog
         get() {
-            val bottomSheet = h(context)
+            val bottomSheet = BottomSheetDialog(context)
             bottomSheet.setContentView(2131558516)
             val titleView = bottomSheet.findViewById<TextView>(2131364156)
             if (titleView != null) {

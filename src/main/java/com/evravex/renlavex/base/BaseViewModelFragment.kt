@@ -21,14 +21,14 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.util.CommonUtils
 
 /**
  * Base fragment whose binding of type V is looked up in BaseViewModelContract.itemRegistry, keyed
  * by this fragment.
  */
-abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2>() :
+abstract class BaseViewModelFragment<T : BindingViewModel, V : ViewBinding>() :
     BaseFragment() ,
     BindingOwner<T, V> {
 
@@ -114,7 +114,7 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2>() :
     }
 
     open fun viewBinding(action: (V) -> Unit): V? {
-        val binding = BaseViewModelContract.itemRegistry.get(this) as? a_2 as V?
+        val binding = BaseViewModelContract.itemRegistry.get(this) as? ViewBinding as V?
         if (binding != null) {
             action(binding)
         }

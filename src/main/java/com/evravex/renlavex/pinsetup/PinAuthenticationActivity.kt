@@ -8,7 +8,7 @@ import app.pinsetup.PinAuthBindingAction as PinAuthActions
 import app.pinsetup.PinAuthMapFunction
 import app.pinsetup.ErrorResponseType
 import app.ui.ViewToggler
-import com.android.volley.VolleyError as ApiError
+import com.android.volley.VolleyError
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.callbacks3.ResourceCache
 import com.renlavex.clearspendviews.RenlaVexEditTextView
@@ -61,7 +61,7 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
     /**
      * Clears the inputs first, then parses the error body as JSON decoded in the default charset.
      */
-    fun handleErrorResponse(result: ApiError?) {
+    fun handleErrorResponse(result: VolleyError?) {
         try {
             withViewBinding(PinAuthMapFunction.clearInputText)
             // A null result, or one with no network response (a timeout, no connection), throws
@@ -97,7 +97,7 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
     }
 
     companion object {
-        fun handleErrorResponse(activity: PinAuthenticationActivity, result: ApiError?) = activity.handleErrorResponse(result)
+        fun handleErrorResponse(activity: PinAuthenticationActivity, result: VolleyError?) = activity.handleErrorResponse(result)
     }
 
 

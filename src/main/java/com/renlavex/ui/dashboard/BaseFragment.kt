@@ -81,8 +81,8 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment as D_2
-import androidx.fragment.app.FragmentTransaction as q0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.sendValue
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -188,7 +188,7 @@ open class BaseFragment : HiltFragmentBase() {
      * Created on first access, and the same transaction is returned for the rest of this
      * fragment's life.
      */
-    val fragmentTransaction: q0_2 by lazy { parentFragmentManager.beginTransaction() }
+    val fragmentTransaction: FragmentTransaction by lazy { parentFragmentManager.beginTransaction() }
 
     var imageUri: Uri? = null // Declare as a field
 
@@ -413,7 +413,7 @@ open class BaseFragment : HiltFragmentBase() {
         }
     }
 
-    fun loadChangeRequestView(mFragment: D_2?) {}
+    fun loadChangeRequestView(mFragment: Fragment?) {}
 
     fun getCompanyData(): List<UserClients> {
         // A single onboarded company counts the same as none: both give an empty list.
@@ -612,7 +612,7 @@ open class BaseFragment : HiltFragmentBase() {
         }
     }
 
-    fun dismissKeyboard(fragment: D_2) {
+    fun dismissKeyboard(fragment: Fragment) {
         // The fragment must be attached; a detached one throws here.
         val activity = fragment.activity!!
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

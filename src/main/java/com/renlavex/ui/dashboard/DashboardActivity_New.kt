@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import app.backbutton.BackAction
 import app.backbutton.BackButtonManager as BackActionStack
 import app.backbutton.BackMode
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.dashboard.callbacks3.ActionCallback as BankConfigHandler
 import app.dashboard.callbacks3.TransactionQueryBuilder as FilterClauses
 import app.dashboard.callbacks3.DashboardResponseHandler as ViewModelAction
@@ -53,7 +53,7 @@ import app.phone.PolicyFeature
 import app.expense.ExpenseSheetType
 import app.creditlimit.update.EmptyResponseListener
 import app.creditlimit.update.ErrorLogCallback
-import android.widget.FrameLayout.LayoutParams as StackLayoutParams
+import android.widget.FrameLayout.LayoutParams
 import listeners.ViewClickListener
 import app.data.GsonResponseCallback as ConfigResponseAdapter
 import app.data.ResponseCallbackRouter as JsonResponseAdapter
@@ -275,7 +275,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                     infoIcon?.setOnClickListener(ClickDispatcher(7))
                     closeIcon?.setOnClickListener(ViewClickListener(5, this))
                     id = ViewCompat.generateViewId()
-                    layoutParams = StackLayoutParams(-1, -2)
+                    layoutParams = LayoutParams(-1, -2)
                     setText(msg)
                 }
             }
@@ -420,7 +420,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         super.onStart()
         // Register the logout receiver with the in-process broadcast registry. Registration lasts
         // from onStart to onStop.
-        val broadcasts = LocalBroadcasts.getInstance(this)
+        val broadcasts = LocalBroadcastManager.getInstance(this)
         val receiver = logoutReceiver
         val filter = IntentFilter("com.evravex.renlavex.action.logout")
         broadcasts.registerReceiver(receiver, filter)
@@ -430,7 +430,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         super.onStop()
         // Unregister the logout receiver from the in-process broadcast registry, with every
         // registration it made.
-        val broadcasts = LocalBroadcasts.getInstance(this)
+        val broadcasts = LocalBroadcastManager.getInstance(this)
         broadcasts.unregisterReceiver(logoutReceiver)
     }
 

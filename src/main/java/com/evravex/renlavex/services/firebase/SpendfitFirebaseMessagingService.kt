@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat.BigTextStyle
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
-import com.google.firebase.messaging.RemoteMessage as IncomingMessage
+import com.google.firebase.messaging.RemoteMessage
 
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
@@ -60,7 +60,7 @@ class SpendfitFirebaseMessagingService : InjectableMessagingService(){
     @Inject lateinit var userRepository: ApiService
     @Inject lateinit var errorHandler: ErrorHandler
 
-    override fun onMessageReceived(remoteMessage: IncomingMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val name = getString(R.string.channel_name)
         val descriptionText = getString(R.string.channel_description)
         val importance = NotificationManager.IMPORTANCE_LOW

@@ -34,7 +34,7 @@ import app.data.ResponseCallbackRouter
 import app.data.ApiResponseCallback
 import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
-import com.google.android.material.tabs.TabLayout.Tab as TabHandle
+import com.google.android.material.tabs.TabLayout.Tab
 import java.io.Serializable
 import app.binding.withViewBinding
 
@@ -104,8 +104,8 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
         val roundedBackground = ShapeDrawable(RoundRectShape(floatArrayOf(50f, 50f, 50f, 50f, 50f, 50f, 50f, 50f), null, null))
         var titles: Array<String>? = null
         val tabList get() = titles.orEmpty()
-        var firstTabBadge: TabHandle? = null
-        var secondTabBadge: TabHandle? = null
+        var firstTabBadge: Tab? = null
+        var secondTabBadge: Tab? = null
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             roundedBackground.paint.color = ResourceCache.getActionButtonColor()

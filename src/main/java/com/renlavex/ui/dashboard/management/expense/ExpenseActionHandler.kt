@@ -1,13 +1,13 @@
 package com.renlavex.ui.dashboard.management.expense
 
 import actions.ExpenseAction
-import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab
 import app.expense.ExpenseTab
 
 class ExpenseActionHandler :
-    (BadgeTarget, ExpenseTab, ExpenseAction) -> Unit {
+    (Tab, ExpenseTab, ExpenseAction) -> Unit {
 
-    override fun invoke(target: BadgeTarget, tab: ExpenseTab, action: ExpenseAction) {
+    override fun invoke(target: Tab, tab: ExpenseTab, action: ExpenseAction) {
         when (action) {
             // Only ShowPending has an effect: it publishes the tab to the shared statusFilter. The
             // target is never used.

@@ -9,7 +9,7 @@ import android.view.View
 import app.phone.AppUtils
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.dashboard.home.TransactionViewModel
-import com.google.android.gms.maps.CameraUpdateFactory as b1_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -17,11 +17,11 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityTxnEnrichmentMapBinding
 import com.google.android.gms.maps.model.MarkerOptions
 import text.StringUtils2
-import com.google.android.gms.maps.GoogleMap as b_2
-import com.google.android.gms.maps.OnMapReadyCallback as e
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewModel, ActivityTxnEnrichmentMapBinding>(),
-    e {
+    OnMapReadyCallback {
 
     private var latitude: String? = ""
     private var longitude: String? = ""
@@ -31,7 +31,7 @@ class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewMo
     /**
      * Assigned only in onMapReady. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var mGoogleMap: b_2
+    private lateinit var mGoogleMap: GoogleMap
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +95,7 @@ class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewMo
         mapFragment?.getMapAsync(this)
     }
 
-    private fun addMarkers(latitude: String?, longitude: String?, googleMap: b_2) {
+    private fun addMarkers(latitude: String?, longitude: String?, googleMap: GoogleMap) {
         // Without both coordinates the marker and camera steps are skipped entirely.
         if (latitude.isNullOrBlank() || longitude.isNullOrEmpty()) return
         val markPlaceLocation = LatLng(latitude.toDouble(), longitude.toDouble())
@@ -103,11 +103,11 @@ class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewMo
         // The returned marker is dropped.
         googleMap.addMarker(markerOptions)
         // Move the camera to a camera update centred on the marker
-        googleMap.moveCamera(b1_2.newLatLng(markPlaceLocation))
-        googleMap.animateCamera(b1_2.zoomIn())
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(markPlaceLocation))
+        googleMap.animateCamera(CameraUpdateFactory.zoomIn())
     }
 
-    private fun zoomToPoint(markPlaceLocation: LatLng, googleMap: b_2) {
+    private fun zoomToPoint(markPlaceLocation: LatLng, googleMap: GoogleMap) {
         // Bounds that contain only the given point
         val pointLatitude = markPlaceLocation.latitude
         // With a single point, south equals north and west equals east, so the bounds collapse to
@@ -130,11 +130,11 @@ class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewMo
         // east.
         check(!west.isNaN()) { "no included points" }
         val bounds = LatLngBounds(LatLng(south, west), LatLng(north, east))
-        googleMap.moveCamera(b1_2.newLatLngBounds(bounds, 20))
-        googleMap.animateCamera(b1_2.zoomIn())
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 20))
+        googleMap.animateCamera(CameraUpdateFactory.zoomIn())
     }
 
-    override fun onMapReady(googleMap: b_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
         addMarkers(latitude, longitude, googleMap)
         // Both extras are parsed again here, separately from addMarkers, to build the point that
