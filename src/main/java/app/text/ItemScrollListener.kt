@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.cache.ExpenseList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.dispatch3.MultiCaseLambda as SequenceStep
 import app.scroll.IpcMessenger
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
@@ -247,7 +247,7 @@ class ItemScrollListener(
             val disable =
                 selectedListRef.element.size >= maxSize
 
-            val selectedListItems = selectedList as ExpenseList
+            val selectedListItems = selectedList as SnapshotStateList<MerchantCategoryCodeWithCheckState>
 
             for (selectedItem in selectedListItems) {
                 selectedItem.isEnabled.value =

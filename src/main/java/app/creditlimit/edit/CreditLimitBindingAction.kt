@@ -3,7 +3,6 @@ package app.creditlimit.edit
 import android.content.Intent
 import android.widget.DatePicker
 import app.compat.DispatchLambda
-import app.core.Pair2
 import app.dashboard.actions.CardScreenAction
 import app.executors.ComposeModifierMerger
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitActivity
@@ -63,7 +62,7 @@ class CreditLimitBindingAction(
                 )
             }
             3 -> {
-                val pair = p1 as Pair2
+                val pair = p1 as Pair<*, *>
                 // The pair is handed to PairBindingAction kind 0 once the binding is available.
                 activity.withViewBinding(PairBindingAction(pair, 0))
             }

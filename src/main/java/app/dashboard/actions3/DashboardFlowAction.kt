@@ -5,7 +5,8 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import app.cache.ExpenseList
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
 import app.cardflow.MerchantCategoryCodeFragment
 import app.dashboard.actions2.ConfigurableLambda
 import app.notification.ProcessRequestFragment
@@ -61,7 +62,7 @@ class DashboardFlowAction(
      * selection to mapping.
      */
     constructor(
-        expense: ExpenseList,
+        expense: SnapshotStateList<MerchantCategoryCodeWithCheckState>,
         viewModel: MerchantCategoryCodeViewModel,
         token: String,
         fragment: MerchantCategoryCodeFragment,

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.SpannableString
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.biometric.DoubleCheckProvider
 import app.dashboard.callbacks.FieldUpdateLambda as ExpenseListener
 import app.dashboard.callbacks.ViewActionLambda as ConsentSuccessCallback
 import app.data.LocalDataStore
@@ -33,7 +32,7 @@ import java.nio.charset.Charset
 class ErrorHandler(
     val appContext: Context,
     val fidoActions: FidoCredentialManager,
-    val biometricHelpers: DoubleCheckProvider,
+    val biometricHelpers: dagger.Lazy<*>,
     val sessionContext: SessionContext,
     val databaseService: LocalDataStore
 ) {

@@ -11,7 +11,8 @@ import com.evravex.renlavex.data.ChangeNotifySettings
 import com.evravex.renlavex.data.ExpenseReportResponse
 import com.evravex.renlavex.databinding.FragmentNotifyCardControlSettingBinding
 import app.expense.ExpenseSheetType
-import app.cache.ExpenseList
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
 import app.renlavex.ui.ListItemContentType
 import app.ui.compose.ItemListItemContent
 import app.bottomsheet.BottomSheetController
@@ -39,7 +40,7 @@ class ExpenseActionFunction private constructor(
 ) : (Any?) -> Unit {
 
     constructor(
-        items: ExpenseList,
+        items: SnapshotStateList<MerchantCategoryCodeWithCheckState>,
         selectedId: String,
         enabled: Boolean,
         onItemClick: (Nothing) -> Unit
@@ -113,7 +114,7 @@ class ExpenseActionFunction private constructor(
 
             2 -> {
                 val itemProvider = data as LazyListScope
-                val list = owner as ExpenseList
+                val list = owner as SnapshotStateList<MerchantCategoryCodeWithCheckState>
                 val item = key as String
                 val onItemClick = payload as (Any?) -> Unit
 

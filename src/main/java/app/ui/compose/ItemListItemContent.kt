@@ -5,7 +5,8 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.cache.ExpenseList
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
 
 /**
  * One row of a merchant-category-code list: its check box and "code - description". The row is
@@ -14,7 +15,7 @@ import app.cache.ExpenseList
  */
 @Composable
 fun ItemListItemContent(
-    items: ExpenseList,
+    items: SnapshotStateList<MerchantCategoryCodeWithCheckState>,
     selectedId: String,
     enabled: Boolean,
     onItemClicked: (Any?) -> Unit,

@@ -37,7 +37,7 @@ import com.bumptech.glide.e
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import com.evravex.renlavex.data.SessionContext
-import concurrency.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import loading.LoadingOverlay
@@ -57,7 +57,7 @@ fun VirtualCardDetailsContent(
     sessionContext: SessionContext,
     onCopyRequest: CardActionLambda,
     copyIcon: Painter,
-    scope: CoroutineScopeHolder,
+    scope: CoroutineScope,
     showCopyButton: MutableState<Boolean>,
     lockedIcon: Painter,
     showLockedIcon: MutableState<Boolean>,
