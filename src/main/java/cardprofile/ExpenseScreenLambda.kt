@@ -91,11 +91,11 @@ import app.expense.CardDetailsSwitchMap as SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref
 
-import kotlin.lazy as lazyValue
+import kotlin.lazy
 
-import com.github.nitrico.lastadapter.Holder as BindingViewHolder
-import com.github.nitrico.lastadapter.ItemType as ItemBinder
-import com.github.nitrico.lastadapter.LastAdapter as ListAdapterBuilder
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.LastAdapter
 
 import app.annotations.SwitchLambda as SegmentAssignCallback
 
@@ -150,10 +150,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Shown unconditionally, even when the comment list is empty.
                 commentList.visibility = View.VISIBLE
                 val comments = (first as Comments).comments
-                val adapter = ListAdapterBuilder(comments, 3)
+                val adapter = LastAdapter(comments, 3)
                 val fragment = second as AddExpensesFragment
                 val config = AddExpenseFragmentLambda(fragment, 7)
-                val binder = ItemBinder(R.layout.layout_comments, null)
+                val binder = ItemType(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit
@@ -287,10 +287,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     binding.commentsLabel.visibility = View.VISIBLE
                     commentListBottom.visibility = View.VISIBLE
                 }
-                val adapter = ListAdapterBuilder(comments.comments, 3)
+                val adapter = LastAdapter(comments.comments, 3)
                 val fragment = second as CardHolderExpenseReportFragment
                 val config = CardHolderExpenseReportLambda(fragment, 5)
-                val binder = ItemBinder(R.layout.layout_comments, null)
+                val binder = ItemType(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentListBottom)
                 Unit
@@ -318,10 +318,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             11 -> {
                 val binding = argument as FragmentChExpenseReportBottomSheetBinding
-                val adapter = ListAdapterBuilder(first as List<*>, 3)
+                val adapter = LastAdapter(first as List<*>, 3)
                 val fragment = second as CardHolderExpenseReportFragment
                 val config = CardHolderExpenseReportLambda(fragment, 12)
-                val binder = ItemBinder(R.layout.expenses_row_item, null)
+                val binder = ItemType(R.layout.expenses_row_item, null)
                 config.invoke(binder)
                 adapter.map(Transaction::class.java, binder).into(binding.reportExpenseItems)
                 Unit
@@ -357,7 +357,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "split_details",
-                    ((first as BindingViewHolder).binding as AdapterSplitTxnItemBinding).item
+                    ((first as Holder).binding as AdapterSplitTxnItemBinding).item
                 )
                 val fragment = second as CardHolderSubmittedApprovedFragment
                 val type = fragment.expenses?.state?.type
@@ -586,10 +586,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 if (!empty) {
                     commentList.visibility = View.VISIBLE
                 }
-                val adapter = ListAdapterBuilder(comments.comments, 3)
+                val adapter = LastAdapter(comments.comments, 3)
                 val fragment = second as CreateExpenseReportDetailsFragment
                 val config = CreateExpenseReportLambda(fragment, 8)
-                val binder = ItemBinder(R.layout.layout_comments, null)
+                val binder = ItemType(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit
@@ -619,7 +619,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 (first as Dialog).dismiss()
                 val fragment = second as EditExpenseReportDetailsFragment
                 val string = fragment.getString(R.string.edit_report)
-                val banner = lazyValue(ExpenseReportInitializers.MAIN_HANDLER)
+                val banner = lazy(ExpenseReportInitializers.MAIN_HANDLER)
                 fragment.withViewBinding(MessageBindingLambda(string, fragment, banner, 20))
                 // The loading state is set before the delayed runnable is posted, so it covers the
                 // whole wait.
@@ -663,10 +663,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Shown unconditionally, so an empty comment list still makes the view visible.
                 commentList.visibility = View.VISIBLE
                 val comments = (first as Comments).comments
-                val adapter = ListAdapterBuilder(comments, 3)
+                val adapter = LastAdapter(comments, 3)
                 val fragment = second as ExpenseDetailsCardHolderFragment
                 val config = ExpenseDetailsCardHolderLambda(fragment, 3)
-                val binder = ItemBinder(R.layout.layout_comments, null)
+                val binder = ItemType(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit

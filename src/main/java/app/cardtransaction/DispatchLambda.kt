@@ -1,7 +1,7 @@
 package app.cardtransaction
 
 import androidx.core.view.children
-import com.google.android.material.bottomsheet.BottomSheetDialog as h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.View
 import android.widget.LinearLayout
 import app.callbacks3.StatusResultListener
@@ -77,7 +77,7 @@ class DispatchLambda(
             }
             11 -> {
                 val fragment = target as ScheduledPaymentFragment
-                h(fragment.requireContext()).apply {
+                BottomSheetDialog(fragment.requireContext()).apply {
                     setContentView(R.layout.dialog_card_transaction)
 
                     // The extra text view is made visible only when retainOnDestroy is set;
@@ -121,7 +121,7 @@ class DispatchLambda(
             }
             20 -> {
                 val fragment = target as ViewStatementPDFFragment
-                h(fragment.requireContext()).apply {
+                BottomSheetDialog(fragment.requireContext()).apply {
                     setContentView(R.layout.dialog_card_transaction_detail)
 
                     findViewById<LinearLayout>(R.id.viewWrapper)?.let { linearLayout ->

@@ -22,7 +22,7 @@ import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import com.evravex.renlavex.databinding.FragmentSystemMessageBinding
 import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragmentBinding
 import com.evravex.renlavex.utils.SharedResources
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.fido2.FidoRepository
 import app.fido2.ItemsChangeListener
 import kotlin.jvm.internal.Lambda
@@ -174,7 +174,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                     val statementsFragment = subject as StatementAndDocumentsFragment
                     renlaVexTextView.visibility = 0
                     renlaVexTextView.setText(statementsFragment.getString(R.string.statement_not_available))
-                    renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.selected))
+                    renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), R.color.selected))
                 } else {
                     val statementsFragment = subject as StatementAndDocumentsFragment
                     val message = extra as String
@@ -182,22 +182,22 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                         5015 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(statementsFragment.getString(R.string.statement_being_generated))
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.white))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), R.color.white))
                         }
                         5016 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(message)
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.selected))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), R.color.selected))
                         }
                         5017 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(message)
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.status_error_background))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), R.color.status_error_background))
                         }
                         else -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(statementsFragment.getString(R.string.statement_not_available))
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.selected))
+                            renlaVexTextView.setBackgroundColor(ContextCompat.getColor(statementsFragment.requireContext(), R.color.selected))
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package app.dashboard.handlers
 
 import android.view.View
-import com.github.nitrico.lastadapter.Holder as BindingHolder
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
-import androidx.core.content.res.ResourcesCompat as ColorCompat
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
+import androidx.core.content.res.ResourcesCompat
 import app.text.StringUtils as TextFormatter
 import app.phone.PolicyFeature
 import app.text.StringUtils
@@ -17,7 +17,7 @@ import java.util.Date
 
 /**
  * Row binder for the recent-transactions list. Kind 0 binds one row; any other kind installs a
- * kind-0 binder on a FilterListItemBinder.
+ * kind-0 binder on an ItemType.
  */
 class ExpenseRowBinder(
     private val fragment: RecentTransactionsFragment,
@@ -28,7 +28,7 @@ class ExpenseRowBinder(
         val fragment = fragment
         when (kind) {
             0 -> {
-                val bindingHolder = holder as BindingHolder
+                val bindingHolder = holder as Holder
                 val rowBinding = bindingHolder.binding as ExpensesRowItemBinding
                 // Rows without an item are left untouched. The category name is looked up on every
                 // bind and falls back to "Other" when the id has no match.
@@ -46,7 +46,7 @@ class ExpenseRowBinder(
                     rowBinding.txnCell.visibility = View.VISIBLE
 
                     rowBinding.root.setBackgroundColor(
-                        ColorCompat.getColor(
+                        ResourcesCompat.getColor(
                             fragment.resources,
                             android.R.color.transparent,
                             null,
@@ -116,7 +116,7 @@ class ExpenseRowBinder(
             }
 
             else -> {
-                holder as FilterListItemBinder
+                holder as ItemType
                 // This installs a binder rather than binding now; the row work runs later through
                 // onBind.
                 holder.onBind = ExpenseRowBinder(fragment, transactions, 0)

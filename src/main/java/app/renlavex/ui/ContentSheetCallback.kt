@@ -2,7 +2,7 @@ package app.renlavex.ui
 
 import android.graphics.Bitmap
 import android.widget.ArrayAdapter
-import androidx.fragment.app.FragmentActivity as I_2
+import androidx.fragment.app.FragmentActivity
 import app.renlavex.ui.CapturePhotoAction as TempLimitTextWatcher
 import app.cards.ui.MultiActionClickListener
 import app.creditlimit.update.DispatchingTextWatcher
@@ -36,8 +36,8 @@ import com.evravex.renlavex.databinding.LayoutCategoryCreateBinding
 import com.evravex.renlavex.databinding.LayoutSingleCustomSegmentDropdownItemsBinding
 import com.evravex.renlavex.databinding.NotificationRequestPromptBinding
 import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetClickListener
@@ -114,7 +114,7 @@ class ContentSheetCallback(
                 // right after construction lets that content reach the sheet once it runs.
                 val sheet = ContentBottomSheet(1, content)
                 sheetRef.element = sheet
-                val activity = extra as I_2?
+                val activity = extra as FragmentActivity?
                 if (activity != null) {
                     sheet.showFromFragmentActivity(activity, null)
                 }
@@ -214,12 +214,12 @@ class ContentSheetCallback(
                 val value = (fragment.getViewModel() as CategoryGroupsViewModel).ruleDefinitions.value as ArrayList<*>?
                 if (value != null) {
                     val integer = 3
-                    val adapter = CategoryAdapter(value, integer)
+                    val adapter = LastAdapter(value, integer)
                     fragment.merchantAdapter = adapter
                     val map = extra2 as LinkedHashMap<*, *>
                     val sheet2 = extra as ContentBottomSheet
                     val binderSetup = CategoryGroupBinder(fragment, sheet, sheet2, value, map, 1)
-                    val binder = FilterListItemBinder(R.layout.layout_category_item_create, null)
+                    val binder = ItemType(R.layout.layout_category_item_create, null)
                     binderSetup.invoke(binder)
                     val mapped = adapter.map(RuleDefinitionList::class.java, binder)
                     if (mapped != null) {

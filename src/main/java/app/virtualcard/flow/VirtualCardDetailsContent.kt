@@ -38,7 +38,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.Virtual
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
-import concurrency.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import loading.LoadingOverlay
@@ -58,7 +58,7 @@ fun VirtualCardDetailsContent(
     sessionContext: SessionContext,
     onCopyRequest: CardActionLambda,
     copyIcon: Painter,
-    scope: CoroutineScopeHolder,
+    scope: CoroutineScope,
     showCopyButton: MutableState<Boolean>,
     lockedIcon: Painter,
     showLockedIcon: MutableState<Boolean>,

@@ -48,7 +48,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
@@ -75,14 +74,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirection
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.sp
-import androidx.core.graphics.ColorUtils as ColorMath
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
@@ -97,7 +96,7 @@ import com.google.android.material.tabs.TabLayout
 import com.aminography.redirectglide.OkHttpAppGlideModule
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
 import items.RemovableItemContent
-import java.io.InputStream as ByteSource
+import java.io.InputStream
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Field
@@ -111,7 +110,7 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
@@ -120,8 +119,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
-import com.bumptech.glide.Glide as b_2
-import com.bumptech.glide.Registry as i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
 
 abstract class c_2 {
 
@@ -130,7 +129,7 @@ abstract class c_2 {
         return this !is OkHttpAppGlideModule
     }
 
-    open fun G(context: Context, module: b_2, registry: i_2) {}
+    open fun G(context: Context, module: Glide, registry: Registry) {}
 
     open fun j() {}
 
@@ -229,13 +228,13 @@ abstract class c_2 {
         fun F(background: Int, fraction: Float, overlay: Int): Int {
             // fraction scales the overlay's alpha before compositing, e.g. alpha 255 at 0.5
             // becomes 128. Fraction 0 leaves the background unchanged.
-            val faded = ColorMath.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction))
-            return ColorMath.compositeColors(faded, background)
+            val faded = ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction))
+            return ColorUtils.compositeColors(faded, background)
         }
 
         @JvmStatic
         fun H(composer: Composer): Resources {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The configuration is read only to subscribe this composition to it, so callers
             // recompose and fetch resources again when the configuration changes.
             composerImpl.consume(LocalConfiguration)
@@ -272,7 +271,7 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun M(input: ByteSource): ByteArray {
+        fun M(input: InputStream): ByteArray {
             val buffer = ArrayDeque<ByteArray>(20)
             // initial read buffer length
             var bufferLength = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
@@ -416,7 +415,7 @@ abstract class c_2 {
         fun a(
             modifier: Modifier,
             isStartHandle: Boolean,
-            direction: TextDirection,
+            direction: ResolvedTextDirection,
             handlesCrossed: Boolean,
             composer: Composer,
             changed: Int
@@ -434,7 +433,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun c(modifier: Modifier, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1361101159)
             val dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(modifier)) 4 else 2) or changed
@@ -478,7 +477,7 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-414100197)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(state)) 4 else 2) or changed
@@ -583,7 +582,7 @@ abstract class c_2 {
         fun g(
             position: Long,
             isStartHandle: Boolean,
-            direction: TextDirection,
+            direction: ResolvedTextDirection,
             handlesCrossed: Boolean,
             modifier: Modifier,
             composer: Composer,
@@ -605,7 +604,7 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1371648881)
             var dirty = if ((changed and 0xe) == 0) {
                 (if (composerImpl.changed(title)) 4 else 2) or changed
@@ -808,7 +807,7 @@ abstract class c_2 {
             // Scale the existing alpha by the given alpha
             val newAlpha = Color.alpha(color) * alpha / 255
 
-            return ColorMath.setAlphaComponent(color, newAlpha)
+            return ColorUtils.setAlphaComponent(color, newAlpha)
         }
 
         /**
@@ -903,9 +902,9 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun u(scope: ResolutionScope, kindFilter: KindFilter?, mask: Int): Collection<*> {
-            // Mask bit 1 widens the filter to KindFilter.ALL.
-            val filter = if ((mask and 1) != 0) KindFilter.ALL else kindFilter!!
+        fun u(scope: ResolutionScope, kindFilter: DescriptorKindFilter?, mask: Int): Collection<*> {
+            // Mask bit 1 widens the filter to DescriptorKindFilter.ALL.
+            val filter = if ((mask and 1) != 0) DescriptorKindFilter.ALL else kindFilter!!
             return scope.getContributedDescriptors(filter) { true }
         }
 

@@ -24,8 +24,8 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
 import filters.FilterBuilder
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.ItemType
 import app.expenses.ui.BindingUpdateAction
 import app.util.setUpForExpenseSettings
 
@@ -68,7 +68,7 @@ class SubmitMultipleExpensesFragment :
      */
     val selectedTransactions = arrayListOf<Transaction>()
 
-    var adapter: CategoryAdapter? = null
+    var adapter: LastAdapter? = null
 
     var selectedCount = 0;
 
@@ -107,11 +107,11 @@ class SubmitMultipleExpensesFragment :
         }
     }
 
-    fun createAdapter(): CategoryAdapter {
+    fun createAdapter(): LastAdapter {
         val clickHandler = TransactionClickHandler(this)
-        val categoryAdapter = CategoryAdapter(transactions, 3)
+        val categoryAdapter = LastAdapter(transactions, 3)
         val rowAction = SubmitExpenseRowAction(this, clickHandler, 1)
-        val binder = FilterListItemBinder(R.layout.submitexpenses_row_item, null)
+        val binder = ItemType(R.layout.submitexpenses_row_item, null)
         // The binder is configured before it is mapped, so the adapter gets it complete.
         rowAction.invoke(binder)
         return categoryAdapter.map(TransactionListWrapper::class.java, binder).into(getViewBinding().expensesList)
