@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target
 import kotlin.jvm.internal.Ref
 
 /**
- * Counts the image preloads of com.bumptech.glide.d.k into [loaded] and runs [onFinished] once
+ * Counts the image preloads of com.bumptech.glide.d.preloadImages into [loaded] and runs [onFinished] once
  * all [total] of them have ended. A failed load counts too when [countFailures] is set, so one
  * missing image does not hold up the caller. Glide goes on to its own handling (returns false).
  */

@@ -21,7 +21,7 @@ class SmsRetrieverReceiver(private val activity: OtpAuthenticationActivity) : Br
             if (resolveActivity != null && "com.google.android.gms" == resolveActivity.packageName && "com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity" == resolveActivity.className) {
                 val intentExtra = intent.extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
                 // The prompt's result is delivered to OtpViewUpdater kind 9.
-                com.bumptech.glide.d.x(context, OtpViewUpdater(activity, 9)).launch(intentExtra!!)
+                com.bumptech.glide.d.registerForResult(context, OtpViewUpdater(activity, 9)).launch(intentExtra!!)
             }
         }
     }

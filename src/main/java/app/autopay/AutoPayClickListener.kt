@@ -50,7 +50,7 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
                 intent.putExtra("from", "AutoPay")
                 // The launcher is built with an AutoPayBindingAction bound to the owner, tagged
                 // 17.
-                val launcher = com.bumptech.glide.d.x(
+                val launcher = com.bumptech.glide.d.registerForResult(
                     owner.requireContext(),
                     AutoPayBindingAction(owner, 17)
                 )

@@ -23,7 +23,7 @@ class AutoPayClickListener2(val fragment: AutoPayFragment, val binding: Fragment
                 // The box is cleared before the terms screen opens, so an earlier tick does not
                 // survive the visit.
                 binding.checkBox.isChecked = false
-                d.x(
+                d.registerForResult(
                     fragment.requireContext(), LambdaFactory(fragment, 17)
                 ).launch(intent)
             }

@@ -78,7 +78,7 @@ class MakePaymentActionListener(private val fragment: MakePaymentFragment,
                 // The checkbox is cleared before the terms screen opens, so it must be checked
                 // again before paying.
                 binding.cbPay.isChecked = false
-                com.bumptech.glide.d.x(fragment.requireContext(), MakePaymentFragmentAction(fragment, 16)).launch(intent)
+                com.bumptech.glide.d.registerForResult(fragment.requireContext(), MakePaymentFragmentAction(fragment, 16)).launch(intent)
             }
         }
     }

@@ -18,7 +18,7 @@ class MakePaymentClickListener(private val fragment: MakePaymentFragment, privat
                 val intent = Intent(fragment.getContext(), AddPayerActivity::class.java)
                 intent.putExtra("Clicked Item", addClicked)
                 intent.putExtra("from", "MakePayment")
-                com.bumptech.glide.d.x(fragment.requireContext(), MakePaymentFragmentAction(fragment, 16)).launch(intent)
+                com.bumptech.glide.d.registerForResult(fragment.requireContext(), MakePaymentFragmentAction(fragment, 16)).launch(intent)
             }
         }
     }

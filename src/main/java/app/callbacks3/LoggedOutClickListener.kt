@@ -60,7 +60,7 @@ class LoggedOutClickListener(
                 val applicationContext: Context = activity.applicationContext
                 // The chosen screen starts only from the trailing block passed here, not right
                 // after the choice above.
-                com.bumptech.glide.d.k(prefs, applicationContext, BindingActions.loadCallback) {
+                com.bumptech.glide.d.preloadImages(prefs, applicationContext, BindingActions.loadCallback) {
                     activity.startActivity(nextIntent)
                 }
             }

@@ -115,7 +115,7 @@ class LoginScreenUpdater(val btnactivity: LoginScreen, val kind: Int) : (Any?) -
                 if (value as String? == "QUESTIONNAIRE") {
                     val intent = Intent(screen, ForgotPasswordSecurityQuesActivity::class.java)
                     intent.putExtra("request_id", (screen.viewModel as LoginScreenViewModel).requestId)
-                    com.bumptech.glide.d.x(screen, BindingActions.resultCallback).launch(intent)
+                    com.bumptech.glide.d.registerForResult(screen, BindingActions.resultCallback).launch(intent)
                 } else {
                     val requestId = (screen.viewModel as LoginScreenViewModel).requestId
                     screen.continueForgotPassword(requestId ?: "", true)

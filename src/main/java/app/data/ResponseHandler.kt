@@ -109,7 +109,7 @@ class ResponseHandler(
                 // The owner holds the requested url; the part after "receipts" names the source
                 // (the whole url when it has none, as the privacy policy's: [1] threw there)
                 val source = (owner as java.lang.String).split("receipts").last()
-                val text = com.bumptech.glide.d.E(bytes)
+                val text = com.bumptech.glide.d.guessMimeType(bytes)
                 // Bytes are sign-extended: 0x0a prints as 0a, but 0xff prints as ffffffff.
                 val values = bytes.asIterable().map { it.toInt() }
                     .joinToString(prefix = "[", postfix = "]") { "%02x".format(it) }

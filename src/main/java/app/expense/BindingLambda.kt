@@ -478,7 +478,7 @@ class BindingLambda(
                 binding.progressBar.visibility = View.GONE
 
                 val receiptBytes = context as ByteArray?
-                val isPdf = com.bumptech.glide.d.E(receiptBytes).contains("pdf", false)
+                val isPdf = com.bumptech.glide.d.guessMimeType(receiptBytes).contains("pdf", false)
                 val pdfView = binding.pdfView
                 val imageView = binding.imageView
                 val receiptFragment = target as FullReceiptFragment

@@ -91,7 +91,7 @@ class ClickDispatcher(
                 creditLimitIntent.putExtra("UserToBeUsed", (fragment.getViewModel() as CreditLimitViewModel).user)
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 val context = fragment.requireContext()
-                com.bumptech.glide.d.x(context, CreditLimitHandler(fragment, 0)).launch(creditLimitIntent)
+                com.bumptech.glide.d.registerForResult(context, CreditLimitHandler(fragment, 0)).launch(creditLimitIntent)
             }
         }
     }

@@ -101,7 +101,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
             }
             5 -> {
                 val binding = it as FragmentEditExpenseReportDetailsBottomSheetBinding
-                com.bumptech.glide.d.F(binding.rvExpenses).add(
+                com.bumptech.glide.d.adapterRefreshingList(binding.rvExpenses).add(
                     DrawableDividerItemDecoration((fragment.requireContext())))
             }
             6 -> {

@@ -155,7 +155,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                             val displayName = receiptRecord.displayName
                             val fileName = displayName.substringBeforeLast(".", displayName)
                             val mimeType =
-                                com.bumptech.glide.d.D(fragment.requireContext(), imageUri)
+                                com.bumptech.glide.d.displayNameOf(fragment.requireContext(), imageUri)
                             val capturedImage: Bitmap
                             // MediaStore.getBitmap is deprecated, and ImageDecoder exists only
                             // from API 28 (P), so the decoder is chosen by SDK level.

@@ -412,7 +412,7 @@ class ExpenseDetailsHandler2(
                             val name = receiptRecord.displayName
                             val fileName = name.substringBeforeLast(".", name)
                             val displayName =
-                                com.bumptech.glide.d.D(fragment.requireContext(), imageUri)
+                                com.bumptech.glide.d.displayNameOf(fragment.requireContext(), imageUri)
                             fragment.receiptUri = imageUri
                             val bitmap: Bitmap
                             // ImageDecoder exists from API 28; older versions decode through

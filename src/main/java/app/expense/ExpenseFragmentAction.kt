@@ -102,7 +102,7 @@ class ExpenseFragmentAction(
                 val uri = result.imageUri ?: return
                 val userId = fragment.expense?.userId.orEmpty()
                 val name = result.displayName.substringBeforeLast(".", result.displayName)
-                val displayName = com.bumptech.glide.d.D(fragment.requireContext(), uri)
+                val displayName = com.bumptech.glide.d.displayNameOf(fragment.requireContext(), uri)
                 fragment.receiptUri = uri
                 // The bitmap is read from the same uri that was just stored in receiptUri.
                 val bitmap = MediaStore.Images.Media.getBitmap(

@@ -137,7 +137,7 @@ class ExpenseLibraryHandler(
                             }
 
                             // Has an id but the image can't be opened yet - load it
-                            id != null && !com.bumptech.glide.d.B(fragment.requireContext(), imageUri) -> {
+                            id != null && !com.bumptech.glide.d.isUriReadable(fragment.requireContext(), imageUri) -> {
                                 statusData.visibility = VISIBLE
                                 receiptImage.visibility = GONE
                                 progressBar.visibility = VISIBLE
@@ -162,7 +162,7 @@ class ExpenseLibraryHandler(
                             }
 
                             // Image can be opened - show it
-                            com.bumptech.glide.d.B(fragment.requireContext(), imageUri) -> {
+                            com.bumptech.glide.d.isUriReadable(fragment.requireContext(), imageUri) -> {
                                 statusData.visibility = VISIBLE
                                 receiptImage.visibility = VISIBLE
                                 progressBar.visibility = GONE

@@ -155,7 +155,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
                     )
                 )
 
-                com.bumptech.glide.d.F(binding.recyclerList).add(
+                com.bumptech.glide.d.adapterRefreshingList(binding.recyclerList).add(
                     DrawableDividerItemDecoration(
                         fragment.requireContext()
                     )

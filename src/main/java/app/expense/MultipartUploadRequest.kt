@@ -67,7 +67,7 @@ class MultipartUploadRequest(
         // compression result.
         val fileName = System.currentTimeMillis()
         // Triple of file extension, compressed bytes and content type
-        val result = com.bumptech.glide.d.o(
+        val result = com.bumptech.glide.d.compressInDefaultTiers(
             receiptBitmap, DataSize(5, DataUnit.MB),
             Bitmap.CompressFormat.JPEG, 4
         )

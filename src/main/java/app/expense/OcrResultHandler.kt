@@ -56,7 +56,7 @@ internal class OcrResultHandler(
                         expenseData.clientId = viewModel.sessionContext.currentSelectedClient.value?.client?.id.orEmpty()
                         // The record is saved and expense mode reset only when this check on the
                         // image Uri passes. OK is reported either way.
-                        if (com.bumptech.glide.d.B(activity, imageUri)) {
+                        if (com.bumptech.glide.d.isUriReadable(activity, imageUri)) {
                             saveCallback.saveExpenseReceipt(expenseData)
                             ExpenseModeReset.invoke()
                         }

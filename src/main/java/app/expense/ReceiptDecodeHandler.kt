@@ -36,7 +36,7 @@ class ReceiptDecodeHandler(
         // decodeByteArray returns null for bytes it cannot decode, so the image branch also needs
         // a non-null bitmap.
         val bmp: Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size)
-        val mime = d.E(data)
+        val mime = d.guessMimeType(data)
 
         val result: ResponseResults =
             when {

@@ -43,7 +43,7 @@ public final class ReceiptFileWriteCoroutine extends kotlin.coroutines.jvm.inter
             com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager = this.viewModel;
             // The path is filesDir/receipts/<reportId>/<receiptName>.pdf. For example, reportId
             // "R1" with name "taxi" gives receipts/R1/taxi.pdf.
-            Uri fileProviderUri = com.bumptech.glide.d.j(new File(expenseReceiptManager.getContext().getFilesDir(), (("receipts/" + this.reportId + "/") + this.receiptName) + ".pdf"), expenseReceiptManager.getContext(), true);
+            Uri fileProviderUri = com.bumptech.glide.d.fileProviderUri(new File(expenseReceiptManager.getContext().getFilesDir(), (("receipts/" + this.reportId + "/") + this.receiptName) + ".pdf"), expenseReceiptManager.getContext(), true);
             byte[] bytes = this.content;
             // This is set before writing, so the receipt keeps this URI even if opening or writing
             // the stream fails.

@@ -22,7 +22,7 @@ class SaveReceiptBitmapCoroutine(
         // Receipts are kept per expense under filesDir, for example receipts/e1/r1.jpg.
         val file = File(host.context.filesDir, "receipts/$expenseId/$fileName")
         val context = host.context
-        val fileProviderUri: Uri = d.j(file, context, false)
+        val fileProviderUri: Uri = d.fileProviderUri(file, context, false)
         val format = BindingAdapters.defaultFormat().first as Bitmap.CompressFormat?
         // Held in refs so the save helpers can replace the target uri and format
         val uriRef = Ref.ObjectRef<Uri>()
@@ -42,9 +42,9 @@ class SaveReceiptBitmapCoroutine(
         )
         val extension = BindingAdapters.extension(formatRef.element)
         try {
-            if (!d.l(context, fileProviderUri)) {
+            if (!d.isAppProviderUri(context, fileProviderUri)) {
                 Log.w("Image (Bitmap)->Uri", "Write disabled at expected path, saving to app directory")
-                d.S(context, formatRef, uriRef, bitmap)
+                d.saveBitmapToTemp(context, formatRef, uriRef, bitmap)
             } else if (extension != ext) {
                 // An empty ext means the path had no extension. That case is logged as info, not
                 // as a warning.
@@ -56,7 +56,7 @@ class SaveReceiptBitmapCoroutine(
                 else {
                     Log.i("Image (Bitmap)->Uri", "Saving image as ($extension)")
                 }
-                d.R(
+                d.saveBitmapAsNewFile(
                     pathString,
                     ext,
                     extension,
@@ -67,8 +67,8 @@ class SaveReceiptBitmapCoroutine(
                     context
                 )
             } else {
-                val second = d.m(bitmap, formatRef.element, 100).second as ByteArray
-                d.Q(fileProviderUri, context, second)
+                val second = d.compressBitmap(bitmap, formatRef.element, 100).second as ByteArray
+                d.saveImageBytes(fileProviderUri, context, second)
             }
         } catch (e: Exception) {
             // Errors are only printed. imageUri is still set below to whatever uriRef holds at

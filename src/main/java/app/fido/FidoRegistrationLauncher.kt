@@ -51,7 +51,7 @@ class FidoRegistrationLauncher(
             // Only RESULT_OK with a "message" extra goes on to sendAssertion. Every other outcome
             // reports an error result holding the returned intent, or an empty one when none came
             // back.
-            com.bumptech.glide.d.v(activity, 5000) { result ->
+            com.bumptech.glide.d.registerForResult(activity, 5000) { result ->
                 val data = result.data ?: Intent()
                 val results = ResponseResults.error(data)
                 val resultCode = result.resultCode

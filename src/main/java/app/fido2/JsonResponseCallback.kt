@@ -171,7 +171,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
       }
       14 -> {
         val bytes = result as ByteArray?
-        println("File Type===" + com.bumptech.glide.d.E(bytes))
+        println("File Type===" + com.bumptech.glide.d.guessMimeType(bytes))
         (target as ReportLoadAction).invoke(bytes!!)
       }
       15 -> {

@@ -996,7 +996,7 @@ abstract class AppUtils {
 
 
         /**
-         * Returns a pair of lower and upper approximations. When com.bumptech.glide.d.I(type)
+         * Returns a pair of lower and upper approximations. When com.bumptech.glide.d.isFlexible(type)
          * holds, the two bounds from L and b0 are approximated separately. They are then
          * recombined, and each result is tagged with type's origin.
          */

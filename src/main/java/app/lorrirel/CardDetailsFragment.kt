@@ -60,7 +60,7 @@ public class CardDetailsFragment(
         val dismissAction = CardDetailsClickLambda(this, 0)
         val cardAction = CardActionLambda(this, 0)
         val loadDetailsAction = CardDetailsClickLambda(this, 1)
-        com.bumptech.glide.d.h(
+        com.bumptech.glide.d.virtualCardDetailsScreen(
             uiUtils,
             sessionContext,
             viewModel2,

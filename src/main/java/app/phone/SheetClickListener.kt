@@ -45,7 +45,7 @@ internal class SheetClickListener private constructor(
      * Runs on the sheet, so requireActivity throws if the sheet is not attached to an activity.
      */
     private fun Fragment.launchNotificationRequest(onFinish: (it: Boolean) -> Unit) {
-        com.bumptech.glide.d.J(
+        com.bumptech.glide.d.launchForResult(
             RequestPermission() as ActivityResultContract<Any?, Any?>,
             requireActivity(),
             Manifest.permission.POST_NOTIFICATIONS,

@@ -273,7 +273,7 @@ class ViewClickDispatcher(
                         .putExtra("AccountToBeUsed", fragment.getAccountFromIntent())
                         .putExtra("ClickEvent", TravelClickEvent.Add))
                 } else {
-                    com.bumptech.glide.d.U(TravelClickEvent.Saved)
+                    com.bumptech.glide.d.runTravelEventOnForeground(TravelClickEvent.Saved)
                 }
             }
             13 -> {

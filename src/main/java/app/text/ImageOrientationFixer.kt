@@ -60,7 +60,7 @@ class ImageOrientationFixer(
             return
         }
 
-        d.y(
+        d.decodeBitmap(
             uri,
             context,
             UriErrorHandler(resultSink, uri, 1),
@@ -81,11 +81,11 @@ class ImageOrientationFixer(
             // The byte count from the source is normalized before it is handed on with the target
             // size.
             val fileSize = DataSize.normalize(
-                DataSize(d.C(context, uri), DataUnit.Byte)
+                DataSize(d.uriLength(context, uri), DataUnit.Byte)
             )
-            val ext = d.G(context, uri)
+            val ext = d.fileExtensionOf(context, uri)
 
-            d.y(
+            d.decodeBitmap(
                 uri,
                 context,
                 UriErrorHandler(resultSink, uri, 0),

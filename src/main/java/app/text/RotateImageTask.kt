@@ -34,8 +34,8 @@ class RotateImageTask(
         exif.rotate(degrees)
 
         // Logged before rotation, for comparison with the saved result.
-        val initialSize = DataSize.normalize(DataSize(com.bumptech.glide.d.C(context, uri), DataUnit.Byte))
-        val extension = com.bumptech.glide.d.G(context, uri)
+        val initialSize = DataSize.normalize(DataSize(com.bumptech.glide.d.uriLength(context, uri), DataUnit.Byte))
+        val extension = com.bumptech.glide.d.fileExtensionOf(context, uri)
         Log.i("Uri->tryRotateSaveImage", "Input file size: ${initialSize} (${extension})")
 
         // At 0 degrees the same bitmap is reused. filter = true smooths the rotated pixels.
@@ -46,8 +46,8 @@ class RotateImageTask(
         }
 
         // Only the second element of the returned pair is used, as the bytes that get saved.
-        val data = com.bumptech.glide.d.o(matrix, imageSizer).second as ByteArray
-        val newUri = com.bumptech.glide.d.Q(uri, context, data)
+        val data = com.bumptech.glide.d.compressInDefaultTiers(matrix, imageSizer).second as ByteArray
+        val newUri = com.bumptech.glide.d.saveImageBytes(uri, context, data)
 
         // Release resources, run callback.
         image.recycle()

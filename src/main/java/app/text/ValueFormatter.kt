@@ -20,7 +20,7 @@ class ValueFormatter(private val id: Int) : (Any) -> Any {
             )
         }
         1 -> (other as Triple<*, *, *>).run {
-            "(${com.bumptech.glide.d.p((third as ByteArray).size)} @ ${first}%)"
+            "(${com.bumptech.glide.d.dataSizeOf((third as ByteArray).size)} @ ${first}%)"
         }
         2, 3 -> {
             // Codes 32..126 become the character. Others become the last two hex digits: 10 gives

@@ -268,7 +268,7 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
 
                 // The activity result is routed back into branch 1.
                 if (fragment.pendingRefresh) {
-                    com.bumptech.glide.d.x(
+                    com.bumptech.glide.d.registerForResult(
                         fragment.requireContext(),
                         CardholderLambda(fragment, 1)
                     ).launch(intent)

@@ -277,7 +277,7 @@ class MultiActionClickListener(
                     val intent = Intent(fragment.getDashBoardActivity(), AddPayerActivity::class.java)
                     intent.putExtra("Account Details", payers)
                     intent.putExtra("Clicked Item", "Manage")
-                    d.x(fragment.requireContext(), PaymentAccountsFragmentAction(fragment, 0)).launch(intent)
+                    d.registerForResult(fragment.requireContext(), PaymentAccountsFragmentAction(fragment, 0)).launch(intent)
                 } else if(id == R.id.delete_payer_layout) {
                     // A default payer gets only an info dialog, with its nickname highlighted and
                     // no delete action.

@@ -126,7 +126,7 @@ class CompoundCheckListener(
                         }
                         intent.putExtra("IS_FROM_PAPERLESS_SETTING", true)
                         // The opt-in screen's result is delivered to ResultHandler with kind 3.
-                        com.bumptech.glide.d.v(
+                        com.bumptech.glide.d.registerForResult(
                             activity,
                             AppDependencies.instance.launcherKey(),
                             ResultHandler(activity, 3),

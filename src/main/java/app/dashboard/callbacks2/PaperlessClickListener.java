@@ -39,7 +39,7 @@ public final class PaperlessClickListener implements View.OnClickListener {
             intent.putExtra("RESPONSE_TO_COMPANY_SETTINGS", true);
             // Carries the fragment's enabledFlag as last set from the account response.
             intent.putExtra("IS_CCA_PA", fragment.getEnabledFlag());
-            com.bumptech.glide.d.v(fragment.requireContext(), AppDependencies
+            com.bumptech.glide.d.registerForResult(fragment.requireContext(), AppDependencies
                     .Companion.getInstance()
                     .getBankRepository(), new CompanySettingConfigurer(fragment, 1)).launch(intent);
         }

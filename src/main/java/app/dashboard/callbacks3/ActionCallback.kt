@@ -106,7 +106,7 @@ class ActionCallback(
                         putExtra("PIN", false)
                         putExtra("CUSTOM_PIN", null as String?)
                     }.let { intent ->
-                        com.bumptech.glide.d.v(fragmentHost, 6000, ActionHandler(callback, 14,
+                        com.bumptech.glide.d.registerForResult(fragmentHost, 6000, ActionHandler(callback, 14,
                             invoke)::invoke).launch(intent)
                     }
                 } catch (e: Exception) {

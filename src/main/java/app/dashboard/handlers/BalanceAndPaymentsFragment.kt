@@ -61,7 +61,7 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
             )
         }
         // Reload data when the payment screen returns a result
-        com.bumptech.glide.d.x(requireContext()) { withViewModel { vm -> vm.dataHasChanged() } }.launch(intent)
+        com.bumptech.glide.d.registerForResult(requireContext()) { withViewModel { vm -> vm.dataHasChanged() } }.launch(intent)
     }
 
     override fun onResume() {

@@ -141,7 +141,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 // The flag is cleared before the payment-method screen is launched.
                 PaymentDashboardFragment.payerSelected = false
                 val intent = Intent(target.dashBoardActivity, PaymentMethodActivity::class.java)
-                com.bumptech.glide.d.x(target.requireContext(), PaymentDashboardAction(target, 0)).launch(intent)
+                com.bumptech.glide.d.registerForResult(target.requireContext(), PaymentDashboardAction(target, 0)).launch(intent)
             }
             9 -> {
                 target as LoginScreen
@@ -182,7 +182,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                             (target.getViewModel().payerList.value as com.evravex.renlavex.data.PayersResponse?)?.payers?.find { it.default },
                         )
                         intent.putExtra("PAYMENT_HISTORY_MODEL", target.selectedPayment)
-                        com.bumptech.glide.d.x(target.requireContext(), ScheduledPaymentCallbacks(target, 0)).launch(intent)
+                        com.bumptech.glide.d.registerForResult(target.requireContext(), ScheduledPaymentCallbacks(target, 0)).launch(intent)
                     }
                 }
             }
@@ -190,7 +190,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 target as PaymentAccountsFragment
                 val intent = Intent(target.dashBoardActivity, AddPayerActivity::class.java)
                 intent.putExtra("Clicked Item", "Add")
-                com.bumptech.glide.d.x(target.requireContext(), PaymentAccountsFragmentAction(target, 0)).launch(intent)
+                com.bumptech.glide.d.registerForResult(target.requireContext(), PaymentAccountsFragmentAction(target, 0)).launch(intent)
             }
             12 -> {
                 target as StatementAndDocumentsFragment

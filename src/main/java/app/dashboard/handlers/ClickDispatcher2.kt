@@ -140,7 +140,7 @@ class ClickDispatcher2(
                 // A null schedule is passed through as a null extra.
                 intent.putExtra("SELECTED_PAYER", vm.recurringSchedule.value as Serializable?)
                 val ctx = frag.requireContext()
-                val launcher = com.bumptech.glide.d.x(ctx, PaymentDashboardAction(frag, 0))
+                val launcher = com.bumptech.glide.d.registerForResult(ctx, PaymentDashboardAction(frag, 0))
                 launcher.launch(intent)
             }
             4 -> {
@@ -406,7 +406,7 @@ class ClickDispatcher2(
                 intent.putExtra("TNC_TYPE", "Paperless")
                 // The opt-in box is cleared before the terms screen is launched.
                 binding.cbPay.isChecked = false
-                val launcher = com.bumptech.glide.d.x(frag, PaperlessOptInHandler(frag, 0))
+                val launcher = com.bumptech.glide.d.registerForResult(frag, PaperlessOptInHandler(frag, 0))
                 launcher.launch(intent)
             }
             else -> {

@@ -160,7 +160,7 @@ class TransactionFragmentHandler(
             9 -> {
                 p1 as FragmentRecentTransactionBinding
                 // The divider is added each time this mode runs, so repeat calls stack dividers.
-                val observableRecyclerView = com.bumptech.glide.d.F(p1.recyclerViewTwo)
+                val observableRecyclerView = com.bumptech.glide.d.adapterRefreshingList(p1.recyclerViewTwo)
                 observableRecyclerView.add(
                     DrawableDividerItemDecoration(fragment.requireContext())
                 )

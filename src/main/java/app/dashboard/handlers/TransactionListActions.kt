@@ -285,7 +285,7 @@ class TransactionListActions(
         // "VirtualAccount", and scrolling routes load-more requests to variant 9.
         10 -> { val vbBinding = p1 as FragmentViewTransactionBinding
         val recyclerView = vbBinding.secondRecyclerView
-        val decorations = com.bumptech.glide.d.F(recyclerView)
+        val decorations = com.bumptech.glide.d.adapterRefreshingList(recyclerView)
         decorations.add(DrawableDividerItemDecoration(fragment.requireContext()))
         // Set dynamic hint for note input based on account type
         val isVirtualCardAccount =

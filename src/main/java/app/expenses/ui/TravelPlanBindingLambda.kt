@@ -33,11 +33,11 @@ internal class TravelPlanBindingLambda(
             }
             3 -> {
                 // Kinds 3 and 4 ignore arg and pass Update or Add respectively.
-                com.bumptech.glide.d.U(ActionClickListener.Update)
+                com.bumptech.glide.d.runTravelEventOnForeground(ActionClickListener.Update)
                 return Unit
             }
             else -> {
-                com.bumptech.glide.d.U(ActionClickListener.Add)
+                com.bumptech.glide.d.runTravelEventOnForeground(ActionClickListener.Add)
                 return Unit
             }
         }

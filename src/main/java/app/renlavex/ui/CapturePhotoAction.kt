@@ -29,11 +29,11 @@ class CapturePhotoAction(private val view: AddReceiptView, private val kind: Int
             2 -> {
                 val activity = AddReceiptView.getHostActivity(view) as ComponentActivity
                 val file = File(activity.cacheDir, "receipts/receipt_${System.currentTimeMillis()}.jpg")
-                val uri: Uri = d.j(file, activity, true)
-                d.J(ActivityResultContracts.RequestPermission() as ActivityResultContract<Any?, Any?>, activity, Manifest.permission.CAMERA, {}) { granted ->
+                val uri: Uri = d.fileProviderUri(file, activity, true)
+                d.launchForResult(ActivityResultContracts.RequestPermission() as ActivityResultContract<Any?, Any?>, activity, Manifest.permission.CAMERA, {}) { granted ->
                     // Without the permission nothing is taken and the view stays as it is.
                     if (granted == true) {
-                        d.J(ActivityResultContracts.TakePicture() as ActivityResultContract<Any?, Any?>, activity, uri, {}) { taken ->
+                        d.launchForResult(ActivityResultContracts.TakePicture() as ActivityResultContract<Any?, Any?>, activity, uri, {}) { taken ->
                             if (taken == true) {
                                 view.imageSource = ImageSource.Camera
                                 view.loadImage(uri)

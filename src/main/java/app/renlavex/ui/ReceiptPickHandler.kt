@@ -28,6 +28,6 @@ class ReceiptPickHandler(private val view: AddReceiptView, private val kind: Int
         val activity = AddReceiptView.getHostActivity(view) as ComponentActivity
         val mimeType = if (kind == 5) "image/*" else "*/*"
         val onPicked = ImageUriCallback(activity, this)
-        d.J(ActivityResultContracts.GetContent() as ActivityResultContract<Any?, Any?>, activity, mimeType, {}) { onPicked(it as Uri?) }
+        d.launchForResult(ActivityResultContracts.GetContent() as ActivityResultContract<Any?, Any?>, activity, mimeType, {}) { onPicked(it as Uri?) }
     }
 }

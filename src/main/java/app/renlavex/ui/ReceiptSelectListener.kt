@@ -29,10 +29,10 @@ class ReceiptSelectListener(
   private val receiptBindings: ArrayList<WeakReference<ExpenseReceiptSelectItemBinding>>, private val receiptView: AddReceiptView
 ) : CompoundButton.OnCheckedChangeListener {
   override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-    // While the load error shows, the row cannot be selected: the image load is retried unless d.B
+    // While the load error shows, the row cannot be selected: the image load is retried unless d.isUriReadable
     // returns true, and the check is undone.
     if (binding.receiptLoadErrorMsg.isVisible) {
-      if (!d.B(context, receipt.imageUri)) {
+      if (!d.isUriReadable(context, receipt.imageUri)) {
         ReceiptSelectItemBinder.loadReceiptImage(receiptView, submitSheet, receipt, binding)
       }
       binding.receiptSelection.isChecked = false

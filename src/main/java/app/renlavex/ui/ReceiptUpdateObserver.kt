@@ -30,7 +30,7 @@ class ReceiptUpdateObserver(
     val updatedReceipt = pair.second as? ReceiptRecord ?: return
     if (updatedReceipt.id != receipt.id) {
       return
-    } else if (!d.B(context, updatedReceipt.imageUri)) {
+    } else if (!d.isUriReadable(context, updatedReceipt.imageUri)) {
       return
     }
     with(binding) {

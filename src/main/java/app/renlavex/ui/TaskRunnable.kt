@@ -47,7 +47,7 @@ class TaskRunnable(
                 view.binding.messageText.setVisibility(8)
                 view.binding.uploadIcon.setVisibility(0)
                 val context = view.context
-                if (com.bumptech.glide.d.B(context, uri)) {
+                if (com.bumptech.glide.d.isUriReadable(context, uri)) {
                     AddReceiptView.glideOf(view).load(uri).into(view.binding.uploadIcon)
                 }
             }

@@ -147,7 +147,7 @@ class ViewBindingAction(
                     return Unit
                 }
                 val uri = secondary as Uri
-                com.bumptech.glide.d.J(
+                com.bumptech.glide.d.launchForResult(
                     ActivityResultContracts.TakePicture() as ActivityResultContract<Any?, Any?>,
                     (primary as Activity) as ComponentActivity,
                     uri,

@@ -246,7 +246,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                         // A null or empty id goes through the image URI instead. progressBar may
                         // be null here.
                         val context = download.requireContext()
-                        com.bumptech.glide.d.y(
+                        com.bumptech.glide.d.decodeBitmap(
                             imageUri, context,
                             { ReceiptProgressCallback(progressBar, 7, download)(it) },
                             ReceiptLoadedCallback(data, download, receiptRecord, progressBar, imageUri)

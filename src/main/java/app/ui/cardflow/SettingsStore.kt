@@ -42,8 +42,8 @@ class SettingsStore(
                 // fifth: qualities, sixth: result sink, seventh: uri, eighth: context.
                 val image = value as Bitmap
                 Log.i("Uri->trySaveImage", "Input file size: $first ($second)")
-                val data = d.n(image, third as DataSize, fourth as Bitmap.CompressFormat, fifth as Array<Int>).second
-                val newUri = d.Q(seventh as Uri, eighth as Context, data)
+                val data = d.compressToMaxSize(image, third as DataSize, fourth as Bitmap.CompressFormat, fifth as Array<Int>).second
+                val newUri = d.saveImageBytes(seventh as Uri, eighth as Context, data)
                 image.recycle()
                 (sixth as ViewBindingAction).invoke(newUri)
             }

@@ -23,8 +23,8 @@ class ComposeRowLambda(
 ) : Lambda<Unit>(2), (l_2, Int) -> Unit {
 
     override fun invoke(composer: l_2, changed: Int) {
-        // Re-runs d.Y with the captured arguments. The incoming changed value is ignored, and bit
+        // Re-runs d.tappableTextField with the captured arguments. The incoming changed value is ignored, and bit
         // 0 is ORed into the captured flags.
-        d.Y(flag, text, secondText, action, thirdText, style, secondFlag, number, secondAction, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+        d.tappableTextField(flag, text, secondText, action, thirdText, style, secondFlag, number, secondAction, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

@@ -18,7 +18,7 @@ class ComposableInvoker(
     override fun invoke(p1: Composer, p2: Int) {
         when (mode) {
             0 -> android.support.v4.media.session.a_2.h(message, p1, updateChangedFlags(changed or 1))
-            else -> com.bumptech.glide.d.g(message, p1, updateChangedFlags(changed or 1))
+            else -> com.bumptech.glide.d.errorTextRow(message, p1, updateChangedFlags(changed or 1))
         }
     }
 }

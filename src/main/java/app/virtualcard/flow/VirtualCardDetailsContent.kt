@@ -82,25 +82,25 @@ fun VirtualCardDetailsContent(
                 // other. Matching is by the operationType field, not by object identity. remember
                 // keeps one dismiss lambda across recompositions.
                 MessageBanner(
-                    if (operationType.operationType == VirtualCardOperationType.Update.operationType || operationType.operationType == VirtualCardOperationType.UpdateReview.operationType) d.W(2131953710) else d.W(2131953663),
+                    if (operationType.operationType == VirtualCardOperationType.Update.operationType || operationType.operationType == VirtualCardOperationType.UpdateReview.operationType) d.stringResource(2131953710) else d.stringResource(2131953663),
                     remember { { isCardNumberVisible.value = false } }
                 )
             }
             Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(2131165783))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
-                e.b(d.W(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
+                e.b(d.stringResource(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953684), viewModel.virtualAccount?.data?.nameOnCard)
+                e.b(d.stringResource(2131953684), viewModel.virtualAccount?.data?.nameOnCard)
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
                 // A card without a ttl, or with an empty one, shows "-".
                 val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
-                e.b(d.W(2131953706), formattedExpiry)
+                e.b(d.stringResource(2131953706), formattedExpiry)
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
+                e.b(d.stringResource(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953634))
+                e.b(d.stringResource(2131953634))
                 Row {
                     a_2.i(
                         modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
@@ -138,7 +138,7 @@ fun VirtualCardDetailsContent(
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 e.b(stringResource(2131953671, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953665))
+                e.b(d.stringResource(2131953665))
                 Row {
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.
@@ -179,7 +179,7 @@ fun VirtualCardDetailsContent(
                 // The action link appears only for Create and Review, never for the update flows.
                 if (operationType.operationType == VirtualCardOperationType.Create.operationType || operationType.operationType == VirtualCardOperationType.Review.operationType) {
                     a_2.i(
-                        text = d.W(2131953605),
+                        text = d.stringResource(2131953605),
                         color = Color(ThemeColors.accentColor()),
                         fontSize = a_2.m(2131165832).value.sp,
                         modifier = Modifier.clickable { onAction.onClick() },

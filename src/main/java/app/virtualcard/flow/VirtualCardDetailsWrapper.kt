@@ -20,5 +20,5 @@ fun VirtualCardDetailsWrapper(
 ) {
     // All arguments pass through unchanged and in declared order. onCardAction and onAction share
     // a type, so swapping them still compiles but routes clicks to the wrong handler.
-    com.bumptech.glide.d.h(formatCurrency, sessionContext, viewModel, operationType, onCardAction, onCopyRequest, onAction, androidx.compose.runtime.currentComposer, 0)
+    com.bumptech.glide.d.virtualCardDetailsScreen(formatCurrency, sessionContext, viewModel, operationType, onCardAction, onCopyRequest, onAction, androidx.compose.runtime.currentComposer, 0)
 }

@@ -253,7 +253,7 @@ class VirtualCardFlowLambda(
                     val progressCallback = ProgressCallback(bar, 6, context)
                     val store = third as LocalDataStore
                     val manager = second as ExpenseReceiptManager
-                    com.bumptech.glide.d.y(
+                    com.bumptech.glide.d.decodeBitmap(
                         uri,
                         context,
                         progressCallback,

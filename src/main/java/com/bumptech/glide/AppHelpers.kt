@@ -162,16 +162,16 @@ abstract class d : GlideComponent {
     companion object {
 
         @JvmField
-        var a: CachedCanvas? = null
+        var cachedCanvas: CachedCanvas? = null
 
         @JvmField
-        var b: CachedBitmap? = null
+        var cachedBitmap: CachedBitmap? = null
 
         @JvmField
-        var c: CachedDrawScope? = null
+        var cachedDrawScope: CachedDrawScope? = null
 
         @JvmStatic
-        fun A(list: ArrayList<*>, separator: String, transform: ((Any?) -> CharSequence)?, mask: Int): String {
+        fun joinListToString(list: ArrayList<*>, separator: String, transform: ((Any?) -> CharSequence)?, mask: Int): String {
             var usedSeparator = separator
             var usedTransform = transform
             // Mask bit 1 replaces separator with ", ".
@@ -207,7 +207,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun B(context: Context, uri: Uri?): Boolean {
+        fun isUriReadable(context: Context, uri: Uri?): Boolean {
             if (uri == null) return false
 
             return try {
@@ -222,7 +222,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun C(context: Context, uri: Uri?) : Long {
+        fun uriLength(context: Context, uri: Uri?) : Long {
             if (uri == null) return 0
             // A null descriptor gives 0. Otherwise the descriptor's reported length is returned
             // and the descriptor is closed by use.
@@ -232,7 +232,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun D(context: Context, uri : Uri) : String {
+        fun displayNameOf(context: Context, uri : Uri) : String {
             val reservedChars = '/'
             var result: String? = null
             // For content uris the provider's "_display_name" column is tried first.
@@ -256,7 +256,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun E(bytes: ByteArray?) : String {
+        fun guessMimeType(bytes: ByteArray?) : String {
             // A null array is treated as empty here, but the stream below still wraps bytes
             // itself.
             val iterable = (bytes ?: ByteArray(0)).toList()
@@ -285,12 +285,12 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun F(view: RecyclerView): ObservableList<Any?> {
+        fun adapterRefreshingList(view: RecyclerView): ObservableList<Any?> {
             return ObservableList { addObserver { view.adapter?.notifyDataSetChanged() } }
         }
 
         @JvmStatic
-        fun G(context: Context, uri : Uri) : String {
+        fun fileExtensionOf(context: Context, uri : Uri) : String {
             var result : String? = null
             // Content uris are resolved from the provider's mime type. Other uris are resolved
             // from the extension of their path. An unknown type gives "".
@@ -305,17 +305,17 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun H(callableMemberDescriptor: CallableMember): Boolean {
+        fun hasBuiltinSpecialPropertyFqName(callableMemberDescriptor: CallableMember): Boolean {
             return ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(callableMemberDescriptor)
         }
 
         @JvmStatic
-        fun I(type: KotlinType): Boolean {
+        fun isFlexible(type: KotlinType): Boolean {
             return type.unwrap() is FlexibleType
         }
 
         @JvmStatic
-        fun J(
+        fun launchForResult(
             contract: ActivityResultContract<Any?, Any?>,
             activity: ComponentActivity,
             input: Any?,
@@ -343,7 +343,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun K(bundle: Bundle?, event: String?) {
+        fun logToScion(bundle: Bundle?, event: String?) {
             try {
                 AppInstance.getInstance()
             } catch (e: IllegalStateException) {
@@ -430,7 +430,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun N(className: String): GlideComponent {
+        fun parseModule(className: String): GlideComponent {
             // A class name that cannot be found becomes IllegalArgumentException, with the
             // original exception as its cause.
             val moduleClass: Class<*> = try {
@@ -441,16 +441,16 @@ abstract class d : GlideComponent {
             val module: Any = try {
                 moduleClass.getDeclaredConstructor().newInstance()
             } catch (e: InstantiationException) {
-                Z(moduleClass, e)
+                throwInstantiateGlideModuleException(moduleClass, e)
                 throw NullPointerException()
             } catch (e: IllegalAccessException) {
-                Z(moduleClass, e)
+                throwInstantiateGlideModuleException(moduleClass, e)
                 throw NullPointerException()
             } catch (e: NoSuchMethodException) {
-                Z(moduleClass, e)
+                throwInstantiateGlideModuleException(moduleClass, e)
                 throw NullPointerException()
             } catch (e: InvocationTargetException) {
-                Z(moduleClass, e)
+                throwInstantiateGlideModuleException(moduleClass, e)
                 throw NullPointerException()
             }
             if (module !is GlideComponent) {
@@ -467,7 +467,7 @@ abstract class d : GlideComponent {
 
         /** Least-squares polynomial fit (degree at most 2) through QR decomposition. */
         @JvmStatic
-        fun P(x: FloatArray, y: FloatArray, sampleCount: Int, coefficients: FloatArray) {
+        fun polyFitLeastSquares(x: FloatArray, y: FloatArray, sampleCount: Int, coefficients: FloatArray) {
             if (sampleCount == 0) {
                 throw IllegalArgumentException("At least one point must be provided")
             }
@@ -496,12 +496,12 @@ abstract class d : GlideComponent {
                 }
                 for (i in 0 until j) {
                     val previous = orthonormal[i]
-                    val dot = z(column, previous)
+                    val dot = dotProduct(column, previous)
                     for (h in 0 until sampleCount) {
                         column[h] -= previous[h] * dot
                     }
                 }
-                val norm = sqrt(z(column, column))
+                val norm = sqrt(dotProduct(column, column))
                 // Repeated x values with two or more samples end up here. For example, x = [3, 3]
                 // makes the x column a multiple of the ones column, so it orthogonalises to zero
                 // and the fit throws.
@@ -517,13 +517,13 @@ abstract class d : GlideComponent {
                     // upper holds R of the QR split, with R[j][i] = q_j · a_i for i >= j and zero
                     // below the diagonal. This triangular shape is why the solve below can run
                     // backwards from the highest degree.
-                    row[i] = if (i < j) 0.0f else z(column, basis[i])
+                    row[i] = if (i < j) 0.0f else dotProduct(column, basis[i])
                 }
             }
             // Back substitution must go from the highest index down, because coefficients[j]
             // subtracts the already solved coefficients[i] for i > j.
             for (j in degree downTo 0) {
-                coefficients[j] = z(orthonormal[j], y)
+                coefficients[j] = dotProduct(orthonormal[j], y)
                 val next = j + 1
                 if (next <= degree) {
                     for (i in degree downTo next) {
@@ -535,9 +535,9 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun Q(uri: Uri, context: Context, image: ByteArray) : Uri {
-            val detectedMime = E(image)
-            // E always returns a value containing a slash ("type/subtype", "image/<name>",
+        fun saveImageBytes(uri: Uri, context: Context, image: ByteArray) : Uri {
+            val detectedMime = guessMimeType(image)
+            // guessMimeType always returns a value containing a slash ("type/subtype", "image/<name>",
             // "application/pdf" or the "unknown/unknown" fallback), so index 1 exists here.
             var mime = detectedMime.split("/")[1]
             val path = (uri.path ?: "").removePrefix("/files")
@@ -547,7 +547,7 @@ abstract class d : GlideComponent {
                 // Uris from this app's own provider skip re-encoding: the file is created at the
                 // same relative path under filesDir (with "/files" removed) and the original bytes
                 // are written to it unchanged.
-                if (l(context, uri)) {
+                if (isAppProviderUri(context, uri)) {
                     // fileInside rejects any relative path that resolves outside filesDir. The
                     // outer catch then turns that exception into a return of the untouched input
                     // uri.
@@ -557,9 +557,9 @@ abstract class d : GlideComponent {
                 } else {
                     Log.w("Image (Bytes)->Uri", "Write disabled at expected path, saving to app directory")
                     // A path that already contains a dot is used as the display name. Otherwise
-                    // the name comes from the content provider through D.
+                    // the name comes from the content provider through displayNameOf.
                     val isBadPath = path.contains(".")
-                    val displayName = if (isBadPath) path else D(context, uri)
+                    val displayName = if (isBadPath) path else displayNameOf(context, uri)
                     val split = displayName.split(".")
                     // Only the text after the last dot counts as the incoming type. For example,
                     // "scan.final.png" gives "png", and a name with no dot gives "".
@@ -592,13 +592,13 @@ abstract class d : GlideComponent {
                     Log.i("Image (Bytes)->Uri", "newPath: $newPath")
                     // The target file is created before decoding. If decoding fails, the method
                     // returns this new uri as created, with no bytes written to it.
-                    val internallyObscuredUri = j(fileInside(context.filesDir, newPath), context, true)
+                    val internallyObscuredUri = fileProviderUri(fileInside(context.filesDir, newPath), context, true)
                     targetedUri = internallyObscuredUri
                     try {
                         val bitmap: Bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
-                        // Quality 100 is passed, so m does not clamp it and does not log
+                        // Quality 100 is passed, so compressBitmap does not clamp it and does not log
                         // compression statistics.
-                        bytes = m(bitmap, format, 100).second
+                        bytes = compressBitmap(bitmap, format, 100).second
                     } catch (e : Exception) {
                         e.printStackTrace()
                         return internallyObscuredUri
@@ -622,7 +622,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun R(
+        fun saveBitmapAsNewFile(
             path: String,
             currentExtension: String,
             extension: String,
@@ -639,10 +639,10 @@ abstract class d : GlideComponent {
                 if (!currentExtension.isBlank()) basePath.replace(currentExtension, extension) else basePath,
                 ".$extension"
             )
-            val compressedBytes = m(bitmap, format.element, quality).second
-            // The uri comes from this app's provider, so Q writes the compressed bytes as they are
+            val compressedBytes = compressBitmap(bitmap, format.element, quality).second
+            // The uri comes from this app's provider, so saveImageBytes writes the compressed bytes as they are
             // instead of re-encoding them.
-            resultUri.element = Q(j(fileInside(context.filesDir, newPath), context, false), context, compressedBytes)
+            resultUri.element = saveImageBytes(fileProviderUri(fileInside(context.filesDir, newPath), context, false), context, compressedBytes)
         }
 
         /** Puts [text] on the clipboard as plain text (the copied card number or CVV). */
@@ -669,7 +669,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun S(
+        fun saveBitmapToTemp(
             context: Context,
             format: Ref.ObjectRef<Bitmap.CompressFormat>,
             uri: Ref.ObjectRef<Uri>,
@@ -682,7 +682,7 @@ abstract class d : GlideComponent {
                 it.delete()
             }
             format.element = defaultFormatPair().first
-            var displayName = D(context, uri.element)
+            var displayName = displayNameOf(context, uri.element)
             Paths.namePattern
             // Only the last extension is dropped. For example, "scan.final.png" gives
             // "scan.final", which becomes "receipts/temp/scan.final.<format>".
@@ -692,9 +692,9 @@ abstract class d : GlideComponent {
             }
             val path = String.format("receipts/temp/%s.%s", displayName, format.element.cacheName())
             val timeMillis = System.currentTimeMillis()
-            val compressed = m(bitmap, format.element, 90)
+            val compressed = compressBitmap(bitmap, format.element, 90)
             val timeMs = System.currentTimeMillis() - timeMillis
-            val sizeOriginal = C(context, uri.element)
+            val sizeOriginal = uriLength(context, uri.element)
             val compressedBytes = compressed.second
             val length = compressedBytes.size
             Log.i("Image (Bitmap)->Uri", "Compressed results: \n" + String.format(
@@ -704,11 +704,11 @@ abstract class d : GlideComponent {
                 CommonUtils.percentRound(length.toDouble() / sizeOriginal * 100) + "%",
                 timeMs
             ))
-            uri.element = Q(j(fileInside(context.filesDir, path), context, true), context, compressedBytes)
+            uri.element = saveImageBytes(fileProviderUri(fileInside(context.filesDir, path), context, true), context, compressedBytes)
         }
 
         @JvmStatic
-        fun T(intent: Intent?): Boolean {
+        fun shouldUploadScionMetrics(intent: Intent?): Boolean {
             // Direct-boot deliveries never count. Otherwise this is true only when the
             // "google.c.a.e" extra is exactly "1"; missing extras give false.
             if (intent != null && "com.google.firebase.messaging.RECEIVE_DIRECT_BOOT" != intent.action) {
@@ -721,12 +721,12 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun U(task: PendingTask) {
+        fun runTravelEventOnForeground(task: PendingTask) {
             Foreground.runOnForegroundActivity(IndexedRunnable(28, task))
         }
 
         @JvmStatic
-        fun V(composer: UiComposer): TextStyleSpec {
+        fun fieldTextStyle(composer: UiComposer): TextStyleSpec {
             return composer.runComposableValue {
                 TextStyleSpec(
                     color = colorResource(2131100391),
@@ -738,14 +738,14 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun W(composer: UiComposer, id: Int): String {
+        fun stringResource(composer: UiComposer, id: Int): String {
             return c_2.H(composer).getString(id)
         }
 
-        /** The string resource [id], for composables (W's composable form). */
+        /** The string resource [id], for composables (the composable form of the overload above). */
         @JvmStatic
         @androidx.compose.runtime.Composable
-        fun W(id: Int): String = androidx.compose.ui.res.stringResource(id)
+        fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)
 
         @JvmStatic
         fun X(synthesis: Int, typeface: Any, font: FontEntry, requestedWeight: Weight, requestedStyle: Int): Any {
@@ -755,7 +755,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun Y(
+        fun tappableTextField(
             readOnly: Boolean,
             label: String?,
             value: String,
@@ -860,13 +860,13 @@ abstract class d : GlideComponent {
                             .border(dimensionResource(2131165785), borderColor).wrapContentHeight().heightIn(min = 45.dp)
                             .pointerInput(fieldOnTap) { detectTapGestures { fieldOnTap(it) } }
                         BasicTextField(
-                            value, onValueChanged, fieldModifier, !fieldDisabled, fieldReadOnly, V(currentComposer),
+                            value, onValueChanged, fieldModifier, !fieldDisabled, fieldReadOnly, fieldTextStyle(currentComposer),
                             KeyboardOptions(imeAction = ImeAction(fieldImeAction)), singleLine = true,
                             cursorBrush = SolidColor(colorResource(2131099695)),
                             decorationBox = { inner -> FieldDecoration(value, label, 1, inner) }
                         )
                         if (!fieldErrorText.isBlank()) {
-                            g(fieldErrorText, currentComposer, 0)
+                            errorTextRow(fieldErrorText, currentComposer, 0)
                         }
                     }
                 }
@@ -882,13 +882,13 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun Z(moduleClass: Class<*>, e: ReflectiveOperationException) {
+        fun throwInstantiateGlideModuleException(moduleClass: Class<*>, e: ReflectiveOperationException) {
             // Always throws, wrapping the reflective failure together with the class name.
             throw RuntimeException("Unable to instantiate GlideModule implementation for $moduleClass", e)
         }
 
         @JvmStatic
-        fun a(
+        fun focusableTextField(
             label: String?,
             readOnly: Boolean,
             value: String,
@@ -940,13 +940,13 @@ abstract class d : GlideComponent {
                             .onFocusChanged { onFocusChanged(it) }
                             .pointerInput(Unit) { detectTapGestures() }
                         BasicTextField(
-                            value, onValueChanged, fieldModifier, true, readOnly, V(currentComposer),
+                            value, onValueChanged, fieldModifier, true, readOnly, fieldTextStyle(currentComposer),
                             KeyboardOptions(imeAction = ImeAction.Done), singleLine = true,
                             cursorBrush = SolidColor(colorResource(2131099695)),
                             decorationBox = { inner -> FieldDecoration(value, label, 0, inner) }
                         )
                         if (!errorText.isBlank()) {
-                            g(errorText, currentComposer, 0)
+                            errorTextRow(errorText, currentComposer, 0)
                         }
                     }
                 }
@@ -954,12 +954,12 @@ abstract class d : GlideComponent {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { next, _ -> a(label, readOnly, value, onValueChanged, errorText, currentStyle, onFocusChanged, next, updateChangedFlags(changed or 1)) }
+                scope.updateScope { next, _ -> focusableTextField(label, readOnly, value, onValueChanged, errorText, currentStyle, onFocusChanged, next, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun a0(size: Long, scaleFactor: Long): Long {
+        fun scaleSize(size: Long, scaleFactor: Long): Long {
             // Throws IllegalStateException for an unspecified scale factor. For example, size
             // 100x50 with scale (2, 0.5) gives 200x25.
             return (Size(size) * ScaleFactor(scaleFactor)).packedValue
@@ -979,7 +979,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun b0(type: KotlinType): SimpleType {
+        fun upperIfFlexible(type: KotlinType): SimpleType {
             val unwrapped = type.unwrap()
             // The upper bound of a flexible type. A plain simple type is returned as it is, and
             // any other unwrapped kind throws.
@@ -994,7 +994,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun c(label: String, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun fieldLabel(label: String, modifier: UiModifier?, composer: UiComposer, changed: Int) {
             val impl = composer as UiComposerImpl
             impl.startRestartGroup(-201567861)
             // 0x30 forces the modifier slot to count as static.
@@ -1014,12 +1014,12 @@ abstract class d : GlideComponent {
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope { next, _ -> c(label, currentModifier, next, updateChangedFlags(changed or 1)) }
+                scope.updateScope { next, _ -> fieldLabel(label, currentModifier, next, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun c0(context: Context, requestCode: Int, onLaunch: (Any?, Any?) -> Unit, onResult: (ActivityResult) -> Unit) {
+        fun launchForRequestCode(context: Context, requestCode: Int, onLaunch: (Any?, Any?) -> Unit, onResult: (ActivityResult) -> Unit) {
             val activity = ViewUtils.fromContext(context)
             var componentActivity = activity as? ComponentActivity
             if (componentActivity == null) {
@@ -1033,7 +1033,7 @@ abstract class d : GlideComponent {
                 // The launcher is registered first, and then the registry's "mKeyToRc" field is
                 // updated reflectively so requestCode maps to this key. Any failure reports result
                 // code 0 with no data.
-                w(componentActivity, key, onResult)
+                registerForResult(componentActivity, key, onResult)
                 ViewUtils.updateField(
                     componentActivity.activityResultRegistry,
                     "mKeyToRc",
@@ -1047,11 +1047,11 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun d(x: Float, y: Float): Long {
+        fun packFloats(x: Float, y: Float): Long {
             val high = x.toBits().toLong()
             // The mask is needed because toLong sign-extends. Without it, y = -1f (bits
             // 0xBF800000) would fill the upper 32 bits with ones and overwrite x. The result is x
-            // in the high half and y in the low half, the same layout a0 reads back.
+            // in the high half and y in the low half, the same layout scaleSize reads back.
             val packed = (y.toBits().toLong() and 0xffffffffL) or (high shl 32)
             ScaleFactor.Unspecified
             return packed
@@ -1059,7 +1059,7 @@ abstract class d : GlideComponent {
 
         /** Whether the byte is not a UTF-8 continuation byte. */
         @JvmStatic
-        fun d0(value: Byte): Boolean {
+        fun isNotUtf8Continuation(value: Byte): Boolean {
             // Bytes are signed, so the continuation range 0x80 to 0xBF appears here as -128 to
             // -65. Anything above -65 is ASCII (0 to 127) or a lead byte (0xC0 and up, which is
             // -64 to -1).
@@ -1067,7 +1067,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun e(
+        fun iconTextField(
             imeAction: Int,
             changed: Int,
             composer: UiComposer,
@@ -1124,26 +1124,26 @@ abstract class d : GlideComponent {
                         .border(1.dp, borderColor).wrapContentHeight().heightIn(min = dimensionResource(2131165798))
                     BasicTextField(
                         value, onValueChanged, bordered.background(backgroundColor, RectangleShape), enabled, false,
-                        V(currentComposer), KeyboardOptions(imeAction = ImeAction(imeAction)), singleLine = singleLine,
+                        fieldTextStyle(currentComposer), KeyboardOptions(imeAction = ImeAction(imeAction)), singleLine = singleLine,
                         cursorBrush = SolidColor(colorResource(2131099695)),
                         decorationBox = { inner -> IconDecoration(modifier, value, label, icon, 2, inner) }
                     )
                     if (!errorText.isBlank()) {
-                        g(errorText, currentComposer, 0)
+                        errorTextRow(errorText, currentComposer, 0)
                     }
                 }
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ ->
-                    e(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
+                    iconTextField(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
                     singleLine, enabled, highlighted)
                 }
             }
         }
 
         @JvmStatic
-        fun f(
+        fun singleLineIconTextField(
             unusedImeAction: Int,
             changed: Int,
             composer: UiComposer,
@@ -1186,8 +1186,8 @@ abstract class d : GlideComponent {
             }
             val imeAction = ImeAction.Default.value
             val shifted = dirtyAll shr 3
-            // The flags are regrouped from f's parameter order into e's order before delegating.
-            e(
+            // The flags are regrouped from singleLineIconTextField's parameter order into iconTextField's order before delegating.
+            iconTextField(
                 imeAction,
                 (0x1c00000 and (dirtyAll shl 21)) or
                     ((shifted and 0x380000) or ((shifted and 0xe) or 0x40000 or (shifted and 0x70) or
@@ -1198,14 +1198,14 @@ abstract class d : GlideComponent {
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ ->
-                    f(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
+                    singleLineIconTextField(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
                     true, enabled, highlighted)
                 }
             }
         }
 
         @JvmStatic
-        fun g(textError: String, composer: UiComposer, changed: Int) {
+        fun errorTextRow(textError: String, composer: UiComposer, changed: Int) {
             val impl = composer as UiComposerImpl
             impl.startRestartGroup(907823983)
             val dirty = if ((changed and 0xe) == 0) {
@@ -1234,7 +1234,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun h(
+        fun virtualCardDetailsScreen(
             uiUtils: UiUtils,
             sessionContext: SessionContext,
             viewModel: ViewVirtualCardViewModel,
@@ -1296,7 +1296,7 @@ abstract class d : GlideComponent {
             val scope = impl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ ->
-                    h(uiUtils, sessionContext, viewModel, operationType, topBarAction, onAction, onDismiss, next, updateChangedFlags(changed or 1))
+                    virtualCardDetailsScreen(uiUtils, sessionContext, viewModel, operationType, topBarAction, onAction, onDismiss, next, updateChangedFlags(changed or 1))
                 }
             }
         }
@@ -1309,7 +1309,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun j(file: File, context: Context, createFile : Boolean) : Uri {
+        fun fileProviderUri(file: File, context: Context, createFile : Boolean) : Uri {
             // With createFile set, missing parent directories and an empty file are created first.
             // An existing file is left as it is.
             if (createFile) {
@@ -1327,7 +1327,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun k(
+        fun preloadImages(
             models : List<String>,
             context: Context,
             dimensionsFor: (String) -> Any?,
@@ -1374,14 +1374,14 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun l(context: Context, uri : Uri?) : Boolean {
-            // True only for uris issued by this app's own FileProvider authority (see j). A null
+        fun isAppProviderUri(context: Context, uri : Uri?) : Boolean {
+            // True only for uris issued by this app's own FileProvider authority (see fileProviderUri). A null
             // uri gives false.
             return uri?.authority == "${context.packageName}.provider"
         }
 
         @JvmStatic
-        fun m(bitmap : Bitmap, forceFormat: Bitmap.CompressFormat?, quality : Int): Triple<String, ByteArray, String> {
+        fun compressBitmap(bitmap : Bitmap, forceFormat: Bitmap.CompressFormat?, quality : Int): Triple<String, ByteArray, String> {
             val (mainFormat, extension) = if (forceFormat != null) {
                 Pair(forceFormat, forceFormat.cacheName())
             } else {
@@ -1419,7 +1419,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun n(
+        fun compressToMaxSize(
             bitmap : Bitmap,
             maxSize : DataSize,
             forceFormat: Bitmap.CompressFormat,
@@ -1472,10 +1472,10 @@ abstract class d : GlideComponent {
                 // exceeds maxSize. An empty tier array that reaches this point makes minByOrNull
                 // return null, so compressionTiers must not be empty.
                 val smallestResult = results.minByOrNull { it.third.size }!!
-                Log.i(debugTag, "Returning the lowest sized compression: ${p(smallestResult.third.size)} @ ${smallestResult.first}%")
+                Log.i(debugTag, "Returning the lowest sized compression: ${dataSizeOf(smallestResult.third.size)} @ ${smallestResult.first}%")
                 smallestResult
             } else {
-                val tierSize = p(tierAttempt.third.size)
+                val tierSize = dataSizeOf(tierAttempt.third.size)
                 Log.i(debugTag, "Using compression results (${tierAttempt.first}%): $tierSize")
                 tierAttempt
             }
@@ -1483,19 +1483,19 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun o(bitmap: Bitmap, maxSize: DataSize, format: Bitmap.CompressFormat? = null, mask: Int = 2): Triple<String, ByteArray, String> {
+        fun compressInDefaultTiers(bitmap: Bitmap, maxSize: DataSize, format: Bitmap.CompressFormat? = null, mask: Int = 2): Triple<String, ByteArray, String> {
             // Mask bit 2 forces JPEG and ignores format. Without that bit, format must be
             // non-null.
-            return n(bitmap, maxSize, if ((mask and 2) != 0) Bitmap.CompressFormat.JPEG else format!!, arrayOf(80, 60, 40))
+            return compressToMaxSize(bitmap, maxSize, if ((mask and 2) != 0) Bitmap.CompressFormat.JPEG else format!!, arrayOf(80, 60, 40))
         }
 
         @JvmStatic
-        fun p(size: Int) : DataSize {
+        fun dataSizeOf(size: Int) : DataSize {
             return DataSize.toMaxSize(DataSize(size, SizeUnit.Byte))
         }
 
         @JvmStatic
-        fun q(function: FunctionMember, mask: Int): String {
+        fun computeJvmDescriptor(function: FunctionMember, mask: Int): String {
             // Mask bit 1 adds the return type and bit 2 the name.
             return MethodSignatureMappingKt.computeJvmDescriptor(function, (mask and 1) != 0, (mask and 2) != 0)
         }
@@ -1506,7 +1506,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun s(variance: Variance): TypeVariance {
+        fun convertVariance(variance: Variance): TypeVariance {
             // The mapping depends on the declaration order of Variance (INV, IN, OUT). Reordering
             // that enum changes the result silently.
             return when (variance.ordinal) {
@@ -1518,7 +1518,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun u(looper: Looper): Handler {
+        fun createAsync(looper: Looper): Handler {
             // Handler.createAsync exists from API 28. Older releases reach the same async
             // constructor through reflection.
             if (Build.VERSION.SDK_INT >= 28) {
@@ -1550,12 +1550,12 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun v(context: Context, requestCode: Int, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
-            return w(context, requestCode.toString(), handleResult)
+        fun registerForResult(context: Context, requestCode: Int, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
+            return registerForResult(context, requestCode.toString(), handleResult)
         }
 
         @JvmStatic
-        fun w(context: Context, requestCode: String, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
+        fun registerForResult(context: Context, requestCode: String, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
             val unregister = Ref.ObjectRef<Any?>()
             unregister.element = LaunchPlaceholders.register
             val activity = ViewUtils.fromContext(context)
@@ -1583,13 +1583,13 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun x(context: Context, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
+        fun registerForResult(context: Context, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
             // A random key gives each call its own registry entry.
-            return w(context, Random.nextInt().toString(), handleResult)
+            return registerForResult(context, Random.nextInt().toString(), handleResult)
         }
 
         @JvmStatic
-        fun y(
+        fun decodeBitmap(
             uri: Uri,
             context : Context,
             onError : (Exception) -> Any?,
@@ -1620,7 +1620,7 @@ abstract class d : GlideComponent {
                 }
                 // inputStream is automatically closed by .use, but only after the lambda has been executed
                 val timeMs = System.currentTimeMillis() - startTime
-                Log.i("Uri->Bitmap", "Decoded Uri (${D(context, uri)}) to bitmap in $timeMs ms")
+                Log.i("Uri->Bitmap", "Decoded Uri (${displayNameOf(context, uri)}) to bitmap in $timeMs ms")
             } catch (e : Exception) {
                 e.printStackTrace()
                 onError(e)
@@ -1629,10 +1629,10 @@ abstract class d : GlideComponent {
 
         /**
          * Dot product over first.size. second must be at least as long, and extra entries in
-         * second are ignored; P relies on this when y is longer than sampleCount.
+         * second are ignored; polyFitLeastSquares relies on this when y is longer than sampleCount.
          */
         @JvmStatic
-        fun z(first: FloatArray, second: FloatArray): Float {
+        fun dotProduct(first: FloatArray, second: FloatArray): Float {
             val length = first.size
             var sum = 0.0f
             for (index in 0 until length) {

@@ -147,7 +147,7 @@ class AddReceiptView(
         } else {
             binding.promptLayout.visibility = View.GONE
             binding.dropZoneLayout.visibility = View.VISIBLE
-            val fileName = d.D(context, uri)
+            val fileName = d.displayNameOf(context, uri)
             imageStatus = ImageStatus.Processing
             // A new record has sortIndex -1 and an empty clientId until it is processed.
             val record = ReceiptRecord()
@@ -184,12 +184,12 @@ class AddReceiptView(
     }
 
     /**
-     * Does nothing unless d.B accepts the uri. A record that already has an OCR response is
+     * Does nothing unless d.isUriReadable accepts the uri. A record that already has an OCR response is
      * published at once. Otherwise the progress bar is shown and OCR is requested.
      */
     internal fun showLoadedImage(expenseData: ReceiptRecord) {
         val uri = expenseData.imageUri
-        if (d.B(context, uri)) {
+        if (d.isUriReadable(context, uri)) {
             binding.apply {
                 promptLayout.visibility = View.GONE
                 dropZoneLayout.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class AddReceiptView(
         loadJob?.cancel(null)
         loadedContent.value?.imageUri?.let { uri ->
             // A picture taken with the camera is deleted again when it is removed here
-            if (imageSource == ImageSource.Camera && d.l(activity, uri)) {
+            if (imageSource == ImageSource.Camera && d.isAppProviderUri(activity, uri)) {
                 activity.contentResolver.delete(uri, null, null)
             }
         }

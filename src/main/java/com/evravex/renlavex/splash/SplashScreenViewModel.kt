@@ -122,7 +122,7 @@ class SplashScreenViewModel @Inject constructor(
                     )
                     // Preloads the primary branding URL, then the secondary. Callback variant 0
                     // marks the biometric path; the passcode path below uses 1.
-                    com.bumptech.glide.d.k(
+                    com.bumptech.glide.d.preloadImages(
                         brandingUrls, splashscreen.applicationContext,
                         ResultCallback(splashscreen, 0), ErrorCallback(splashscreen, 0)
                     )
@@ -142,7 +142,7 @@ class SplashScreenViewModel @Inject constructor(
                         splashscreen.sfUtils.getPrimaryBrandingUrl(),
                         splashscreen.sfUtils.getSecondaryBrandingUrl()
                     )
-                    com.bumptech.glide.d.k(
+                    com.bumptech.glide.d.preloadImages(
                         brandingUrls, splashscreen.applicationContext,
                         ResultCallback(splashscreen, 1), ErrorCallback(splashscreen, 1)
                     )

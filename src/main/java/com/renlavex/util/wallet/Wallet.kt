@@ -508,7 +508,7 @@ class Wallet {
         ).build()
         // The launch lambda builds its own client from launchActivity rather than from
         // listener.context. The result lambda reports under Google_PushTokenize.
-        com.bumptech.glide.d.c0(
+        com.bumptech.glide.d.launchForRequestCode(
             listener.context!!,
             WalletRequests.Google_PushTokenize.ID,
             { code: Any?, launcher: Any? -> val requestCode = code as Int; val launchActivity = launcher as Activity
@@ -558,7 +558,7 @@ class Wallet {
                 return
             }
         }
-        com.bumptech.glide.d.c0(
+        com.bumptech.glide.d.launchForRequestCode(
             listener.context!!,
             WalletRequests.Google_PushTokenize.ID,
             { code: Any?, launcher: Any? -> val requestCode = code as Int; val launchActivity = launcher as Activity
@@ -575,7 +575,7 @@ class Wallet {
     }
 
     fun createGoogleWallet(listener: ReportListener) {
-        com.bumptech.glide.d.c0(
+        com.bumptech.glide.d.launchForRequestCode(
             listener.context!!,
             WalletRequests.Google_CreateWallet.ID,
             { code: Any?, launcher: Any? -> val requestCode = code as Int; val launchActivity = launcher as Activity

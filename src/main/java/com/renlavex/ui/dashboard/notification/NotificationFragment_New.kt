@@ -61,7 +61,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
          * Each call builds a new launcher, and its results go to NotificationResultHandler with 0.
          */
         fun createDetailsLauncher(): ActivityResultLauncher<Intent> =
-            com.bumptech.glide.d.x(requireContext(), NotificationResultHandler(this, 0))
+            com.bumptech.glide.d.registerForResult(requireContext(), NotificationResultHandler(this, 0))
 
         override fun onResume() {
             super.onResume()

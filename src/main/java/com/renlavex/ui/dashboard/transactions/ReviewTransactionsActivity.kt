@@ -126,7 +126,7 @@ class ReviewTransactionsActivity :
                 this, LiveDataObserver(27, ReviewTransactionsHandler(this, 6))
             )
         }
-        com.bumptech.glide.d.F(viewBinding.transactionList).add(DrawableDividerItemDecoration(this))
+        com.bumptech.glide.d.adapterRefreshingList(viewBinding.transactionList).add(DrawableDividerItemDecoration(this))
         viewModel.transactionsLiveData.observe(
             this, LiveDataObserver(27, ReviewTransactionsHandler(this, 7))
         )

@@ -61,7 +61,7 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
         }
 
         //Adding dividers here
-        val decorations = com.bumptech.glide.d.F(viewBinding.secondRecyclerView)
+        val decorations = com.bumptech.glide.d.adapterRefreshingList(viewBinding.secondRecyclerView)
         val context = requireContext()
         decorations.add(DrawableDividerItemDecoration(context))
         withViewBinding {

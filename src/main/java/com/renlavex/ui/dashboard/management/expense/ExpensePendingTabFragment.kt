@@ -94,7 +94,7 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
 
         ExpenseMgmtFragment.searchQuery.value = ""
 
-        d.F(viewBinding.pendingRecycler).add(DrawableDividerItemDecoration(requireContext()))
+        d.adapterRefreshingList(viewBinding.pendingRecycler).add(DrawableDividerItemDecoration(requireContext()))
 
         showAdminFilter.observe(viewLifecycleOwner, Observer {
             finishRequest()

@@ -306,7 +306,7 @@ class ExpenseReceiptManager(
         val file = java.io.File(context.filesDir, "receipts/$folder/$fileName.pdf")
         file.parentFile?.mkdirs()
         file.writeBytes(pdf)
-        receipt.imageUri = com.bumptech.glide.d.j(file, context, false)
+        receipt.imageUri = com.bumptech.glide.d.fileProviderUri(file, context, false)
     }
 
     // The names the expense screens call these requests by
@@ -405,7 +405,7 @@ class ExpenseReceiptManager(
         existingFile?.let { file ->
             val image = BitmapFactory.decodeFile(file.absolutePath)
             if (image != null) {
-                receipt.imageUri = com.bumptech.glide.d.j(
+                receipt.imageUri = com.bumptech.glide.d.fileProviderUri(
                     file,
                     context,
                     false

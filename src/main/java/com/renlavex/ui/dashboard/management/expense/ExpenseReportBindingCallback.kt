@@ -40,7 +40,7 @@ class ExpenseReportBindingCallback(val fragment: ExpenseTabFragment) :
                 checkbox.visibility = View.GONE
             }
             innerLayout.visibility = View.GONE
-            com.bumptech.glide.d.F(expenseRecycler)
+            com.bumptech.glide.d.adapterRefreshingList(expenseRecycler)
                 .add(DrawableDividerItemDecoration(fragment.requireContext()))
 
             // This cast throws if the view model is not an ExpensePendingTabViewModel. Both

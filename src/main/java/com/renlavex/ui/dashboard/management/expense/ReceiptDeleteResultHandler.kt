@@ -47,7 +47,7 @@ class ReceiptDeleteResultHandler(
             0 -> {
                 val context = fragment.requireContext()
                 val fileUri = receipt.imageUri
-                if (com.bumptech.glide.d.l(context, fileUri)) {
+                if (com.bumptech.glide.d.isAppProviderUri(context, fileUri)) {
                     val contentResolver = context.contentResolver
                     contentResolver.delete(receipt.imageUri!!, null, null)
                 }

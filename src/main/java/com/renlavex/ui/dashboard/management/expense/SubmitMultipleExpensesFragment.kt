@@ -122,7 +122,7 @@ class SubmitMultipleExpensesFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        com.bumptech.glide.d.F(getViewBinding().expensesList)
+        com.bumptech.glide.d.adapterRefreshingList(getViewBinding().expensesList)
             .add(DrawableDividerItemDecoration(requireContext()))
 
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed and avoids

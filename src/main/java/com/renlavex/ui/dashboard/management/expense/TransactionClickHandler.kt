@@ -32,7 +32,7 @@ class TransactionClickHandler(private val fragment: SubmitMultipleExpensesFragme
                         transaction.data.userId
                     )
                 )
-                com.bumptech.glide.d.x(fragment.requireContext(), SubmitExpensesLambda(fragment, 0)).launch(intent)
+                com.bumptech.glide.d.registerForResult(fragment.requireContext(), SubmitExpensesLambda(fragment, 0)).launch(intent)
                 return
             }
             fragment.createActionSheet(transaction)?.showFromFragment(

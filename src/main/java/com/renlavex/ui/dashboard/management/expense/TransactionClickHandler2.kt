@@ -53,7 +53,7 @@ class TransactionClickHandler2(private val pendingFragment: ExpensePendingTabFra
                             )
                             // The details screen's result goes to ActivityResultHandler, which
                             // shows the decision and reloads the list.
-                            val key = d.x(pendingFragment.requireContext(), ActivityResultHandler(pendingFragment))
+                            val key = d.registerForResult(pendingFragment.requireContext(), ActivityResultHandler(pendingFragment))
                             key.launch(intent)
                             return
                         }

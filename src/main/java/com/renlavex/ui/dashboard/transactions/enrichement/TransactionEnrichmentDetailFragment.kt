@@ -56,7 +56,7 @@ class TransactionEnrichmentDetailFragment (
 
     // A new launcher is created on every access
     private val getResult
-        get() = d.x(requireContext()) { result ->
+        get() = d.registerForResult(requireContext()) { result ->
             val resultCode = result.resultCode
         }
 
