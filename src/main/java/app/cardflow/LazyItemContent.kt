@@ -15,14 +15,14 @@ object LazyItemContent {
      * All three item lambdas render identically, so a change to one should usually be made to all.
      */
     val placeholderItem: @Composable LazyItemScope.() -> Unit = {
-        c_2.c(Modifier, currentComposer, 0)
+        c_2.emptyListContent(Modifier, currentComposer, 0)
     }
 
     val loadingItem: @Composable LazyItemScope.() -> Unit = {
-        c_2.c(Modifier, currentComposer, 0)
+        c_2.emptyListContent(Modifier, currentComposer, 0)
     }
 
     val emptyItem: @Composable LazyItemScope.() -> Unit = {
-        c_2.c(Modifier, currentComposer, 0)
+        c_2.emptyListContent(Modifier, currentComposer, 0)
     }
 }

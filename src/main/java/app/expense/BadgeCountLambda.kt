@@ -21,7 +21,7 @@ class BadgeCountLambda(
                     // ignored, and the host is passed on in either case.
                     badge.number = count!!
                 }
-                com.bumptech.glide.c_2.O(this.host)
+                com.bumptech.glide.c_2.placeTabBadge(this.host)
                 return
             }
             else -> {
@@ -30,7 +30,7 @@ class BadgeCountLambda(
                 if (badge != null) {
                     badge.number = count!!
                 }
-                com.bumptech.glide.c_2.O(this.host)
+                com.bumptech.glide.c_2.placeTabBadge(this.host)
                 return
             }
         }

@@ -39,7 +39,7 @@ class CreateReportClickListener(
                 reportId?.let {
                     val fragment2 = SelectExpenseTypeFragment()
                     // The report id is passed under the key "expenseId".
-                    val args = c_2.l(Pair("expenseId", it))
+                    val args = c_2.bundleOf(Pair("expenseId", it))
                     fragment2.arguments = args
                     val lambda = ExpenseTypeActions(
                         fragment2, fragment,
@@ -77,7 +77,7 @@ class CreateReportClickListener(
                 // always opens.
                 val reportId = fragment.reportId ?: ""
                 val editFragment = EditExpenseReportDetailsFragment()
-                editFragment.arguments = c_2.l(Pair("report_id", reportId))
+                editFragment.arguments = c_2.bundleOf(Pair("report_id", reportId))
                 val lambda = ExpenseReportDetailsAction2(editFragment, fragment)
                 val view2 = ContentBottomSheet(1, lambda)
                 val fragmentActivity = fragment.requireActivity()

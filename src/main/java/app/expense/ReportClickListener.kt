@@ -31,7 +31,7 @@ class ReportClickListener(private val fragment: EditExpenseReportDetailsFragment
                 fragment.reportId?.also { fromReportId ->
                     ChooseReportFragment()
                         .apply {
-                            arguments = com.bumptech.glide.c_2.l(
+                            arguments = com.bumptech.glide.c_2.bundleOf(
                                 "expenseIds" to selectedIds,
                                 "reportId" to fromReportId
                             )

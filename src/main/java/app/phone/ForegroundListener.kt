@@ -54,7 +54,7 @@ internal class ForegroundListener(private val initializer: AppInitializer) : (Ac
             BiometricLoginActivity::class,
             AsmActivity.Companion, FidoUafClient.Companion,
         )
-        if (com.bumptech.glide.c_2.B(arrayOf<Any>(LoginScreen.Companion, BiometricLoginActivity::class), activity)) {
+        if (com.bumptech.glide.c_2.containsClassOf(arrayOf<Any>(LoginScreen.Companion, BiometricLoginActivity::class), activity)) {
 
             val cond1 = activity.intent.run {
                 hasExtra("APP_TO_APP_QUERY")
@@ -71,7 +71,7 @@ internal class ForegroundListener(private val initializer: AppInitializer) : (Ac
         }
         val ws = initializer.networkUtils
         val sf = initializer.sessionContext
-        val cond2 = com.bumptech.glide.c_2.B(otherAuthentications, activity)
+        val cond2 = com.bumptech.glide.c_2.containsClassOf(otherAuthentications, activity)
         val cond1 = (activity is ValidateUserForWebLoginActivity && requestId)
         // Auth screens, a web login with a pending request, or any session token keep the request
         // state. Otherwise the state is reset.

@@ -107,7 +107,7 @@ class ContactInfoClickListener(
                     val senderProfileObj = Ref.ObjectRef<Any?>()
                     // The OTP screen receives the request built above under
                     // "updatedUserProfileRequest".
-                    val bundle = c_2.l(
+                    val bundle = c_2.bundleOf(
                             "UserToBeUsed" to fragment.viewModel.user,
                             "userProfileObj" to fragment.viewModel.userProfileData,
                             "accountList" to fragment.viewModel.choices,

@@ -137,7 +137,7 @@ class ViewClickDispatcher(
                     dateLimits.dateFilter = (fragment.viewModel as SpendingLimitViewModel).dateLimits.value
                     dateLimits.codeFilter = (fragment.viewModel as SpendingLimitViewModel).codeLimits.value
                     dateLimits.timeFilter = (fragment.viewModel as SpendingLimitViewModel).timeLimits.value
-                    dateLimits.arguments = com.bumptech.glide.c_2.l(
+                    dateLimits.arguments = com.bumptech.glide.c_2.bundleOf(
                         "AccountToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).account,
                         "UserToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).user,
                         "RuleToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).rules,
@@ -154,7 +154,7 @@ class ViewClickDispatcher(
                         dateLimits.dateFilter = (fragment.viewModel as SpendingLimitViewModel).dateLimits.value
                         dateLimits.codeFilter = (fragment.viewModel as SpendingLimitViewModel).codeLimits.value
                         dateLimits.timeFilter = (fragment.viewModel as SpendingLimitViewModel).timeLimits.value
-                        dateLimits.arguments = com.bumptech.glide.c_2.l(
+                        dateLimits.arguments = com.bumptech.glide.c_2.bundleOf(
                             "AccountToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).account,
                             "UserToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).user,
                             "RuleToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).rules,
@@ -350,7 +350,7 @@ class ViewClickDispatcher(
                 val fragment = target as ProfileInformationFragment
                 // Bundle keys must match what the destination reads; the manager name is taken
                 // from navigationState.
-                val bundle = com.bumptech.glide.c_2.l(
+                val bundle = com.bumptech.glide.c_2.bundleOf(
                     "AccountToBeUsed" to (fragment.viewModel as ProfileAndPreferenceViewModel).account,
                     "UserToBeUsed" to (fragment.viewModel as ProfileAndPreferenceViewModel).user,
                     "userProfileObj" to (fragment.viewModel as ProfileAndPreferenceViewModel).otpSettingState.value,

@@ -9,10 +9,10 @@ class BadgeSpaceUpdater(
     private val mode: Int
 ) : Runnable {
     override fun run() {
-        // Every mode makes the same c_2.P call with the same badge and space.
+        // Every mode makes the same c_2.offsetTabBadge call with the same badge and space.
         when (mode) {
-            0 -> c_2.P(badge, space)
-            else -> c_2.P(badge, space)
+            0 -> c_2.offsetTabBadge(badge, space)
+            else -> c_2.offsetTabBadge(badge, space)
         }
     }
 }

@@ -117,7 +117,7 @@ class ClickListener(
                 // types, and the list is passed on as an array under "accountResponses".
                 fragment.navController?.navigate(
                     R.id.PosTabRowView,
-                    c_2.l(
+                    c_2.bundleOf(
                         Pair("accountResponses", (payload as List<AccountResponse>).toTypedArray()),
                     )
                 )
@@ -249,7 +249,7 @@ class ClickListener(
                 val vm = z_.viewModel as ProfileAndPreferenceViewModel
                 // The bundle keys must match those read by the updateUserInformation destination.
                 // vm.selectedChannels is passed under "accountResponses".
-                val bundle = c_2.l(
+                val bundle = c_2.bundleOf(
                     Pair("AccountToBeUsed", vm.account),
                     Pair("UserToBeUsed", vm.user),
                     Pair("userProfileObj", vm.otpSettingState.value),
@@ -269,7 +269,7 @@ class ClickListener(
                 // "accountResponses".
                 fragment.navController?.navigate(
                     R.id.PosTabRowView,
-                    c_2.l(
+                    c_2.bundleOf(
                         Pair("accountResponses", (payload as List<AccountResponse>).toTypedArray()),
                     )
                 )

@@ -103,7 +103,7 @@ class SwitchObserver : Observer<Any?> {
                         // On failure no dialog is shown: the pair ("profile-update-status", false)
                         // goes to the parent fragment manager under "profile-update", then
                         // navigation goes back.
-                        parentFragmentManager.setFragmentResult("profile-update", com.bumptech.glide.c_2.l(Pair("profile-update-status", it)))
+                        parentFragmentManager.setFragmentResult("profile-update", com.bumptech.glide.c_2.bundleOf(Pair("profile-update-status", it)))
                         BackButtonManager.popBackAction(DashboardActivity_New.activeInstance)
                     }
                 }

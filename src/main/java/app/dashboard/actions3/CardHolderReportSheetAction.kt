@@ -33,7 +33,7 @@ internal class CardHolderReportSheetAction(
                 pair.second.eventHandler.orientation = Orientation.VERTICAL
                 SheetContentBuilder.setFragmentContentChecked(pair.second.dataRequest, contents = CardHolderExpenseReportFragment().apply {
                     // The pair ("report_id", reportId) is handed to the fragment as its arguments.
-                    arguments = com.bumptech.glide.c_2.l(*arrayOf(Pair("report_id", reportId)))
+                    arguments = com.bumptech.glide.c_2.bundleOf(*arrayOf(Pair("report_id", reportId)))
                 })
             }.also {
                 // Id 8 uses DashboardInitializer's fallback branch to fill the options entry.

@@ -199,7 +199,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 if (navControllerLocal != null) {
                     navControllerLocal.navigate(
                         R.id.nav_clicked_statement,
-                        com.bumptech.glide.c_2.l(
+                        com.bumptech.glide.c_2.bundleOf(
                                 Pair("accountResponses", target.sessionContext.loggedInUsersAccounts.toTypedArray()),
                             ),
                     )

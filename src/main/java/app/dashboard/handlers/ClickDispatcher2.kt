@@ -120,7 +120,7 @@ class ClickDispatcher2(
                     val list = payload as List<AccountResponse>
                     navController.navigate(
                         R.id.paEditProfile,
-                        com.bumptech.glide.c_2.l(
+                        com.bumptech.glide.c_2.bundleOf(
                             Pair("accountResponses", list.toTypedArray())
                         )
                     )

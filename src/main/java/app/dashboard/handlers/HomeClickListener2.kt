@@ -33,7 +33,7 @@ class HomeClickListener2(
                     val array =
                         homefragment_new.sessionContext.loggedInUsersAccounts.toTypedArray<AccountResponse>()
                     val ps = arrayOf(Pair<String, Array<AccountResponse>>("accountResponses", array))
-                    n.navigate(2131363205, c_2.l(*ps))
+                    n.navigate(2131363205, c_2.bundleOf(*ps))
                 }
             }
             // Actions 1 and 2 do the same thing: show the date-selection sheet tagged

@@ -175,7 +175,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 }
                 // loadingState.value may be null before the first emission, so it is passed on as
                 // a nullable ListState.
-                com.bumptech.glide.c_2.d(
+                com.bumptech.glide.c_2.listStateIndicator(
                     ((captured as FundingAccountsFragment).viewModel as ActiveFundingAccountsViewModel).listState as ListState?,
                     with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
@@ -192,7 +192,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                com.bumptech.glide.c_2.d(
+                com.bumptech.glide.c_2.listStateIndicator(
                     (captured as MerchantCategoryCodeViewModel).listState.value as ListState?,
                     with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
@@ -209,7 +209,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                com.bumptech.glide.c_2.d(
+                com.bumptech.glide.c_2.listStateIndicator(
                     ((captured as UserSelectionFragment).viewModel as UsersViewModel).loadingState.value as ListState?,
                     with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )

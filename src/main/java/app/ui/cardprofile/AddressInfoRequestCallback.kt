@@ -47,8 +47,8 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 			}
 			// Uses the same four keys as the failure branch. Only the "success" flag and the texts
 			// differ.
-			com.bumptech.glide.c_2.I(fragRef,
-				com.bumptech.glide.c_2.l(
+			com.bumptech.glide.c_2.setChangeInfoResult(fragRef,
+				com.bumptech.glide.c_2.bundleOf(
 					Pair("action", title),
 					Pair("profile", message),
 					Pair("success", true),
@@ -75,8 +75,8 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 				else
 					fragRef.getString(R.string.misc_update_correspond_fail_msg_down)
 			}
-			com.bumptech.glide.c_2.I(fragRef,
-				com.bumptech.glide.c_2.l(
+			com.bumptech.glide.c_2.setChangeInfoResult(fragRef,
+				com.bumptech.glide.c_2.bundleOf(
 					Pair("action", title),
 					Pair("profile", message),
 					Pair("success", false),

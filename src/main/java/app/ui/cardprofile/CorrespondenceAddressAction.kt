@@ -77,9 +77,9 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
                             fragment.getString(R.string.card_profile)
                         }
                     // Only the success report includes lastFour. The failure report leaves it out.
-                    c_2.I(
+                    c_2.setChangeInfoResult(
                         fragment,
-                        c_2.l(
+                        c_2.bundleOf(
                             "action" to userJourney,
                             "profile" to urlRedirectTo,
                             "success" to true,
@@ -122,9 +122,9 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
                                 fragment.getString(R.string.card_profile_failed)
                             }
                         }
-                    c_2.I(
+                    c_2.setChangeInfoResult(
                         fragment,
-                        c_2.l(
+                        c_2.bundleOf(
                             "action" to userJourney,
                             "profile" to urlRedirectTo,
                             "success" to false

@@ -732,14 +732,14 @@ abstract class d : GlideComponent {
                     color = colorResource(2131100391),
                     fontSize = dimensionResource(2131165832).value.sp,
                     fontWeight = Weight.Normal,
-                    fontFamily = c_2.v(2131296257, false)
+                    fontFamily = c_2.fontFamily(2131296257, false)
                 )
             }
         }
 
         @JvmStatic
         fun stringResource(composer: UiComposer, id: Int): String {
-            return c_2.H(composer).getString(id)
+            return c_2.localResources(composer).getString(id)
         }
 
         /** The string resource [id], for composables (the composable form of the overload above). */

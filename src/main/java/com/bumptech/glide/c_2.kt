@@ -124,18 +124,18 @@ import com.bumptech.glide.Registry as i_2
 
 abstract class c_2 {
 
-    open fun D(): Boolean {
+    open fun isManifestParsingEnabled(): Boolean {
         // False only for OkHttpAppGlideModule and its subclasses.
         return this !is OkHttpAppGlideModule
     }
 
-    open fun G(context: Context, module: b_2, registry: i_2) {}
+    open fun registerComponents(context: Context, module: b_2, registry: i_2) {}
 
     open fun j() {}
 
     companion object {
 
-        // The XYZ result of C, one array a thread.
+        // The XYZ result of isLightColor, one array a thread.
         private val xyzCache = ThreadLocal<DoubleArray>()
 
         private fun Composer.isSkipping() = skipping
@@ -146,7 +146,7 @@ abstract class c_2 {
         private fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
         @JvmStatic
-        fun A(items: Array<Any?>, element: Any?): Boolean {
+        fun arrayContains(items: Array<Any?>, element: Any?): Boolean {
             // Uses equals, so a null element matches a null entry.
             for (candidate in items) {
                 if (element == candidate) return true
@@ -155,7 +155,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun B(items: Array<out Any?>, target: Any): Boolean {
+        fun containsClassOf(items: Array<out Any?>, target: Any): Boolean {
             // The target may be a KotlinClass, a Java Class, or any other object, in which case
             // that object's runtime class is used.
             val targetClass: KClass<*> = when (target) {
@@ -177,7 +177,7 @@ abstract class c_2 {
          * Colour 0 returns false early. The XYZ result is also left in the cached array.
          */
         @JvmStatic
-        fun C(color: Int): Boolean {
+        fun isLightColor(color: Int): Boolean {
             if (color != 0) {
                 val cache = xyzCache
                 var xyz = cache.get() as DoubleArray?
@@ -220,12 +220,12 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun E(init: Function1<NavOptionsBuilder, Unit>): NavOptions {
+        fun buildNavOptions(init: Function1<NavOptionsBuilder, Unit>): NavOptions {
             return navOptions(init)
         }
 
         @JvmStatic
-        fun F(background: Int, fraction: Float, overlay: Int): Int {
+        fun compositeOverlay(background: Int, fraction: Float, overlay: Int): Int {
             // fraction scales the overlay's alpha before compositing, e.g. alpha 255 at 0.5
             // becomes 128. Fraction 0 leaves the background unchanged.
             val faded = ColorMath.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction))
@@ -233,7 +233,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun H(composer: Composer): Resources {
+        fun localResources(composer: Composer): Resources {
             val composerImpl = composer as ComposerImpl
             // The configuration is read only to subscribe this composition to it, so callers
             // recompose and fetch resources again when the configuration changes.
@@ -242,12 +242,12 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun I(fragment: Fragment, bundle: Bundle) {
+        fun setChangeInfoResult(fragment: Fragment, bundle: Bundle) {
             fragment.parentFragmentManager.setFragmentResult("changeInfoRequest", bundle)
         }
 
         @JvmStatic
-        fun J(fragment: Fragment, key: String, listener: Function2<*, *, *>) {
+        fun setFragmentResultListener(fragment: Fragment, key: String, listener: Function2<*, *, *>) {
             // One listener per key on the parent fragment manager, dropped when the fragment's
             // lifecycle is destroyed.
             @Suppress("UNCHECKED_CAST")
@@ -256,12 +256,12 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun K(classDescriptor: ClassDescriptor, memberName: String): String {
+        fun signature(classDescriptor: ClassDescriptor, memberName: String): String {
             return MethodSignatureBuildingUtilsKt.signature(SignatureBuildingComponents.INSTANCE, classDescriptor, memberName)
         }
 
         @JvmStatic
-        fun L(stiffness: Float, visibilityThreshold: Float?, mask: Int): SpringSpec<Float> {
+        fun springSpec(stiffness: Float, visibilityThreshold: Float?, mask: Int): SpringSpec<Float> {
             // Mask bit 2 selects stiffness 1500 and bit 4 drops the threshold to null. Damping is
             // always 1.0.
             val resolvedStiffness = if ((mask and 2) != 0) 1500.0f else stiffness
@@ -271,7 +271,7 @@ abstract class c_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun M(input: ByteSource): ByteArray {
+        fun readAllBytes(input: ByteSource): ByteArray {
             val buffer = ArrayDeque<ByteArray>(20)
             // initial read buffer length
             var bufferLength = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2))
@@ -285,16 +285,16 @@ abstract class c_2 {
                 // read to a new buffer
                 val newCapacity = Math.min(bufferLength, 2147483639 - capacity)
                 // Each chunk is appended before it is filled, so the final chunk may be only
-                // partly filled when end of stream arrives. n copies just the counted bytes from
+                // partly filled when end of stream arrives. combineBuffers copies just the counted bytes from
                 // it.
                 val nextBuffer = ByteArray(newCapacity)
                 buffer.add(nextBuffer)
                 var position = 0
                 while (position < newCapacity) {
                     val read = input.read(nextBuffer, position, newCapacity - position)
-                    // capacity counts real bytes read, not the sum of chunk sizes, so n gets the
+                    // capacity counts real bytes read, not the sum of chunk sizes, so combineBuffers gets the
                     // true length. An empty stream gives capacity 0 and an empty array.
-                    if (read == -1) return n(buffer, capacity)
+                    if (read == -1) return combineBuffers(buffer, capacity)
                     position += read
                     capacity += read
                 }
@@ -312,11 +312,11 @@ abstract class c_2 {
                 // a single array. A stream of exactly the limit still succeeds.
                 throw OutOfMemoryError("input is too large to fit in a byte array")
             }
-            return n(buffer, 2147483639)
+            return combineBuffers(buffer, 2147483639)
         }
 
         @JvmStatic
-        fun N(durationMillis: Int, delayMillis: Int, easing: Easing, mask: Int): TweenSpec<IntSize> {
+        fun tweenSpec(durationMillis: Int, delayMillis: Int, easing: Easing, mask: Int): TweenSpec<IntSize> {
             var delay = delayMillis
             var resolvedEasing = easing
             // Mask bit 2 forces the delay to 0 and bit 4 the default easing. Duration is always
@@ -331,7 +331,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun O(target: TabLayout.Tab) {
+        fun placeTabBadge(target: TabLayout.Tab) {
             val paddingPx = dpToPx(18)
 
             // Check if the view's height is already determined
@@ -340,12 +340,12 @@ abstract class c_2 {
                 target.view.post(BadgeSpaceUpdater(target, paddingPx, 0))
             } else {
                 // If the view's height is already available, apply the badge offset directly
-                P(target, paddingPx)
+                offsetTabBadge(target, paddingPx)
             }
         }
 
         @JvmStatic
-        fun P(target: TabLayout.Tab, endPadding: Int) {
+        fun offsetTabBadge(target: TabLayout.Tab, endPadding: Int) {
             // A height below 4 also gives 0 and reposts. The view must reach at least 4 px before
             // the badge is placed, e.g. height 48 gives offset 12.
             val verticalOffset = target.view.height / 4
@@ -379,7 +379,7 @@ abstract class c_2 {
          * backslash and three octal digits.
          */
         @JvmStatic
-        fun Q(bytes: ByteArray): String {
+        fun escapeBytes(bytes: ByteArray): String {
             val sb = StringBuilder(bytes.size)
             for (index in 0 until bytes.size) {
                 val value = bytes[index]
@@ -412,7 +412,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun a(
+        fun selectionHandleIcon(
             modifier: Modifier,
             isStartHandle: Boolean,
             direction: TextDirection,
@@ -427,12 +427,12 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun b(fontResId: Int, weight: FontWeight): Font {
+        fun font(fontResId: Int, weight: FontWeight): Font {
             return Font(fontResId, weight)
         }
 
         @JvmStatic
-        fun c(modifier: Modifier, composer: Composer, changed: Int) {
+        fun emptyListContent(modifier: Modifier, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(1361101159)
             val dirty = if ((changed and 0xe) == 0) {
@@ -465,13 +465,13 @@ abstract class c_2 {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
-                    c(modifier, nextComposer, changed)
+                    emptyListContent(modifier, nextComposer, changed)
                 }
             }
         }
 
         @JvmStatic
-        fun d(
+        fun listStateIndicator(
             state: ListState?,
             modifier: Modifier,
             composer: Composer,
@@ -537,13 +537,13 @@ abstract class c_2 {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
-                    d(state, modifier, nextComposer, changed)
+                    listStateIndicator(state, modifier, nextComposer, changed)
                 }
             }
         }
 
         @JvmStatic
-        fun e(
+        fun handlePopup(
             position: Long,
             anchor: Alignment,
             content: @Composable () -> Unit,
@@ -555,7 +555,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun f(
+        fun paragraph(
             text: String,
             style: TextStyle,
             constraints: Long,
@@ -579,7 +579,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun g(
+        fun selectionHandle(
             position: Long,
             isStartHandle: Boolean,
             direction: TextDirection,
@@ -595,7 +595,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun h(
+        fun removableItemCard(
             title: String,
             icon: ImageVector,
             subtitle: String,
@@ -631,10 +631,10 @@ abstract class c_2 {
                 val expanded = remember { mutableStateOf(true, neverEqualPolicy()) }
                 // Expanded shows the indicator turned 180 degrees. Mask 3 sets bit 2, so the
                 // stiffness becomes 1500 while the 0.01 threshold is kept.
-                val rotationSpec = remember { L(0.0f, 0.01f, 3) }
+                val rotationSpec = remember { springSpec(0.0f, 0.01f, 3) }
                 val animatedRotation = animateFloatAsState(if (expanded.value) 180.0f else 0.0f, rotationSpec, 0.01f, "")
                 // Mask 2 forces the delay to 0 and keeps the given easing.
-                val sizeAnimation = N(300, 0, LinearOutSlowInEasing, 2)
+                val sizeAnimation = tweenSpec(300, 0, LinearOutSlowInEasing, 2)
                 val cardModifier = Modifier.fillMaxWidth().animateContentSize(sizeAnimation)
                     .padding(top = dimensionResource(2131165776))
                 Card(
@@ -652,7 +652,7 @@ abstract class c_2 {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
-                    h(title, icon, subtitle, isEnabled, onItemRemoved, nextComposer, changed)
+                    removableItemCard(title, icon, subtitle, isEnabled, onItemRemoved, nextComposer, changed)
                 }
             }
         }
@@ -661,7 +661,7 @@ abstract class c_2 {
          * Packs the raw bits of first into the high 32 bits and second into the low 32.
          */
         @JvmStatic
-        fun i(first: Float, second: Float): Long {
+        fun packFloats(first: Float, second: Float): Long {
             val high = first.toBits().toLong()
             val low = second.toBits().toLong()
             // The mask is needed because toLong sign-extends. For -1.0f the bits 0xBF800000 would
@@ -670,7 +670,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun k(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
+        fun arrayRangeEquals(aOffset: Int, bOffset: Int, byteCount: Int, a: ByteArray, b: ByteArray): Boolean {
             // No bounds check: out-of-range offsets throw ArrayIndexOutOfBoundsException, and
             // byteCount 0 returns true.
             for (index in 0 until byteCount) {
@@ -682,7 +682,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun l(vararg pairs: Pair<String, Any?>): Bundle {
+        fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
             // Later pairs with a duplicate key overwrite earlier ones.
             val bundle = Bundle(pairs.size)
             for ((key, value) in pairs) {
@@ -757,7 +757,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun m(size: Long, offset: Long, byteCount: Long) {
+        fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
             // Or-ing offset and byteCount tests both for a negative sign in one comparison. size -
             // offset < byteCount avoids the overflow that offset + byteCount could hit near
             // Long.MAX_VALUE.
@@ -771,7 +771,7 @@ abstract class c_2 {
          * callers must not reuse it.
          */
         @JvmStatic
-        fun n(deque: ArrayDeque<ByteArray>, totalLength: Int): ByteArray {
+        fun combineBuffers(deque: ArrayDeque<ByteArray>, totalLength: Int): ByteArray {
             // An empty deque yields an empty array whatever totalLength is.
             if (deque.isEmpty()) return ByteArray(0)
 
@@ -803,7 +803,7 @@ abstract class c_2 {
          * = 100.
          */
         @JvmStatic
-        fun o(color: Int, alpha: Int): Int {
+        fun scaleAlpha(color: Int, alpha: Int): Int {
             // Scale the existing alpha by the given alpha
             val newAlpha = Color.alpha(color) * alpha / 255
 
@@ -816,7 +816,7 @@ abstract class c_2 {
          * comes round again, which stops cycles.
          */
         @JvmStatic
-        fun p(type: KotlinTypeMarker, visited: HashSet<Any?>): KotlinTypeMarker? {
+        fun computeExpandedTypeInner(type: KotlinTypeMarker, visited: HashSet<Any?>): KotlinTypeMarker? {
             val context = SimpleClassicTypeSystemContext.INSTANCE
             val constructor = context.typeConstructor(type)
             // visited is shared across the whole recursion. A type reached twice on one expansion
@@ -826,7 +826,7 @@ abstract class c_2 {
             val expanded: KotlinTypeMarker
             if (typeParameter != null) {
                 val upperBound = context.getRepresentativeUpperBound(typeParameter)
-                expanded = p(upperBound, visited) ?: return null
+                expanded = computeExpandedTypeInner(upperBound, visited) ?: return null
 
                 val upperBoundPrimitiveOrInline = context.isInlineClass(context.typeConstructor(upperBound)) ||
                     (upperBound is SimpleTypeMarker && context.isPrimitiveType(upperBound))
@@ -853,7 +853,7 @@ abstract class c_2 {
                     throw IllegalArgumentException(message.toString())
                 }
                 val underlying = context.getUnsubstitutedUnderlyingType(type) ?: return null
-                expanded = p(underlying, visited) ?: return null
+                expanded = computeExpandedTypeInner(underlying, visited) ?: return null
                 // A nullable inline class whose underlying type is nullable or primitive has no
                 // nullable unboxed form, so the inline type itself is kept.
                 if (context.isNullableType(type)) {
@@ -880,19 +880,19 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun r(first: Any?, second: Any?): Boolean {
+        fun areEqual(first: Any?, second: Any?): Boolean {
             // Reference equality first, so two nulls match; a null first argument never equals a
             // non-null second.
             return first === second || first != null && first == second
         }
 
         @JvmStatic
-        fun s(attribute: Int, view: View): Int {
+        fun resolveOrThrow(attribute: Int, view: View): Int {
             return MaterialAttributes.resolveOrThrow(view.context, attribute, view.javaClass.canonicalName)
         }
 
         @JvmStatic
-        fun t(context: Context, attribute: Int, defaultValue: Int): Int {
+        fun resolveOrDefault(context: Context, attribute: Int, defaultValue: Int): Int {
             // The resolved value's data is returned; an unresolved attribute gives defaultValue.
             val value = MaterialAttributes.resolve(context, attribute)
             if (value != null) {
@@ -909,39 +909,39 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun v(fontResId: Int, bold: Boolean): FontFamily {
+        fun fontFamily(fontResId: Int, bold: Boolean): FontFamily {
             return try {
                 val weight = if (bold) FontWeight.Bold else FontWeight.Normal
                 // Any exception while building the family falls back to the fixed normal-weight
                 // resource.
-                FontFamily(arrayOf(b(fontResId, weight)).asList())
+                FontFamily(arrayOf(font(fontResId, weight)).asList())
             } catch (e: Exception) {
                 // Fall back to the default font resource
-                FontFamily(arrayOf(b(2131296257, FontWeight.Normal)).asList())
+                FontFamily(arrayOf(font(2131296257, FontWeight.Normal)).asList())
             }
         }
 
         @JvmStatic
-        fun w(property: KProperty<*>): Field? {
+        fun javaField(property: KProperty<*>): Field? {
             // Null when the property is not backed by a reflection property implementation or has
             // no field.
             return property.javaField
         }
 
         @JvmStatic
-        fun x(function: KFunction<*>): Method? {
+        fun javaMethod(function: KFunction<*>): Method? {
             // Null unless the resolved member is a Method, so constructors and fields give null.
             return function.javaMethod
         }
 
         @JvmStatic
-        fun y(delegate: LookaheadDelegate): LookaheadDelegate {
+        fun rootLookaheadDelegate(delegate: LookaheadDelegate): LookaheadDelegate {
             // The outermost lookahead root's delegate, by the ui library.
             return delegate.rootLookaheadDelegate
         }
 
         @JvmStatic
-        fun z(animation: DurationBasedAnimationSpec<Float>): InfiniteRepeatableSpec<Float> {
+        fun restartingRepeatable(animation: DurationBasedAnimationSpec<Float>): InfiniteRepeatableSpec<Float> {
             return infiniteRepeatable(animation, RepeatMode.Restart, StartOffset(0))
         }
     }

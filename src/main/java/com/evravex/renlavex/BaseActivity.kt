@@ -1576,7 +1576,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         )
         // When this returns true, the method ends without reposting. The checker chain then stays
         // stopped until resetSessionTimerHandler or startRepeatingTask runs again.
-        if (com.bumptech.glide.c_2.B(screens, baseContext)) return
+        if (com.bumptech.glide.c_2.containsClassOf(screens, baseContext)) return
 
         val lastUserInteraction = this.lastUserInteraction
         if (lastUserInteraction != null) {

@@ -291,7 +291,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
     fun showCreateExpenseReportSheet(reportId: String?, reportTitle: String?, isExpenseFromReport: Boolean) {
         val fragment = CreateExpenseReportDetailsFragment()
-        fragment.arguments = c_2.l(
+        fragment.arguments = c_2.bundleOf(
             "report_id" to reportId,
             "isExpenseFromReportFragment" to isExpenseFromReport
         )

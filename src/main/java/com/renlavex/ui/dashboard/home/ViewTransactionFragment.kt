@@ -152,7 +152,7 @@ class ViewTransactionFragment(
             else com.bumptech.glide.e.M(if (fromMillis == 0L) Instant.now().toEpochMilli() else fromMillis)
         val toDate = if (fromMillis != 0L) {
             val toMillis = currentRange.second
-            if (!com.bumptech.glide.c_2.A(arrayOf<Any?>(null, 0L), toMillis)) {
+            if (!com.bumptech.glide.c_2.arrayContains(arrayOf<Any?>(null, 0L), toMillis)) {
                 com.bumptech.glide.e.M(if (toMillis == null || toMillis == 0L) Instant.now().toEpochMilli() else toMillis)
             } else null
         } else null

@@ -270,13 +270,13 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
             // limit.
             firstTabBadge?.let { TabBadges.badgeOf(it.view) }?.maxCharacterCount = 6
             firstTabBadge?.let { TabBadges.badgeOf(it.view) }?.number = badgeValue
-            firstTabBadge?.let { com.bumptech.glide.c_2.O(it) }
+            firstTabBadge?.let { com.bumptech.glide.c_2.placeTabBadge(it) }
         }
 
         fun updateSecondBadge(badgeValue: Int) {
             secondTabBadge?.let { TabBadges.badgeOf(it.view) }?.maxCharacterCount = 6
             secondTabBadge?.let { TabBadges.badgeOf(it.view) }?.number = badgeValue
-            secondTabBadge?.let { com.bumptech.glide.c_2.O(it) }
+            secondTabBadge?.let { com.bumptech.glide.c_2.placeTabBadge(it) }
         }
 
         companion object {

@@ -44,7 +44,7 @@ class SubmitMultipleExpensesFragment :
         ): SubmitMultipleExpensesFragment {
 
             val fragment = SubmitMultipleExpensesFragment()
-            val args = com.bumptech.glide.c_2.l(
+            val args = com.bumptech.glide.c_2.bundleOf(
                 "list_all_expenses_flag" to isAllExpensesFlag,
                 "list_all_pending_expenses_flag" to isListAllPendingExpenses,
                 "hide_fragment_Action_buttons_flag" to hideButtons
