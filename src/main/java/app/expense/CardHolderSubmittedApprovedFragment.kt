@@ -21,7 +21,7 @@ import app.cards.ui.VersionGuardObserver
 import app.dashboard.actions2.ConfigurableLambda
 import app.dashboard.handlers.ClickDispatcher
 import kotlin.jvm.internal.Ref
-import com.bumptech.glide.o0
+import com.bumptech.glide.setUpForExpenseSettings
 
 /**
  * Arguments: EXPENSE_INFO supplies the expense id, and an optional expense_report_response
@@ -91,7 +91,7 @@ class CardHolderSubmittedApprovedFragment :
         // exist.
         sessionContext.isExpenseSettingAlive?.let { isExpenseSettingAlive ->
             sessionContext.settingResponse?.let { settingResponse ->
-                e.o0(viewBinding.segmentDisplay, settingResponse, isExpenseSettingAlive, requireContext())
+                e.setUpForExpenseSettings(viewBinding.segmentDisplay, settingResponse, isExpenseSettingAlive, requireContext())
             }
         }
     }

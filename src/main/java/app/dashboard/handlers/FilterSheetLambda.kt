@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import android.widget.CompoundButton
-import com.bumptech.glide.o0
+import com.bumptech.glide.setUpForExpenseSettings
 import app.bottomsheet.ContentItem as BottomSheetBuilder
 import app.bottomsheet.BottomSheetController
 import app.expense.FilterType
@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.Settings
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import com.evravex.renlavex.databinding.TransactionFilterBinding
-import com.bumptech.glide.o0
+import com.bumptech.glide.setUpForExpenseSettings
 
 /**
  * Fields are reused by action. In 0 they hold the home fragment and a list of statement dates. In
@@ -133,7 +133,7 @@ class FilterSheetLambda(
             }
             else -> {
                 with(param as ActivityNotificationDetailsBinding) {
-                    com.bumptech.glide.e.o0(
+                    com.bumptech.glide.e.setUpForExpenseSettings(
                         statusText, (expenseFilters
                                 as Settings), this@FilterSheetLambda.invoke,
                         activity as ExpenseDetailsActivity

@@ -14,7 +14,7 @@ import com.evravex.renlavex.data.Settings
  * disabled and its text greyed, as the expense sheet's import rows (SheetShowListener) and the
  * expense type options (SelectExpenseTypeFragment) are.
  */
-fun e.o0(view: View, settings: Settings, isLive: Boolean, context: Context) {
+fun e.setUpForExpenseSettings(view: View, settings: Settings, isLive: Boolean, context: Context) {
     val inForce = settings.startDate?.let { isLive && System.currentTimeMillis() >= it } ?: false
     view.isEnabled = inForce
     if (!inForce && view is TextView) view.setTextColor(ContextCompat.getColor(context, R.color.RenlaVexGrey300Color))

@@ -9,7 +9,7 @@ import app.dashboard.callbacks.UiUtils
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 import java.util.Locale
-import com.bumptech.glide.o0
+import com.bumptech.glide.setUpForExpenseSettings
 
 /** Configures the expense form view after the main layout is inflated. */
 class ExpenseFormBindingLambda(private val fragment: AddExpenseFragment) : Function1<FragmentAddExpensesBinding, Unit> {
@@ -124,7 +124,7 @@ class ExpenseFormBindingLambda(private val fragment: AddExpenseFragment) : Funct
         if (fragment.sessionContext.isExpenseSettingAlive != null) {
             val isExpenseSettingAlive = fragment.sessionContext.isExpenseSettingAlive!!
             if (fragment.sessionContext.settingResponse != null) {
-                com.bumptech.glide.e.o0(binding.amountLabel, fragment.sessionContext.settingResponse!!, isExpenseSettingAlive, fragment.requireContext())
+                com.bumptech.glide.e.setUpForExpenseSettings(binding.amountLabel, fragment.sessionContext.settingResponse!!, isExpenseSettingAlive, fragment.requireContext())
             }
         }
         val currency = com.bumptech.glide.e.J(

@@ -7,7 +7,7 @@ import com.evravex.renlavex.databinding.FragmentPaExpenseHomeBinding
 import app.expense.PaExpenseHomeBindingLambda
 import app.expense.PaExpenseHomeLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import com.bumptech.glide.o0
+import com.bumptech.glide.setUpForExpenseSettings
 
 class PaExpenseHomeFragment :
     BaseViewModelFragment<ExpensePendingTabViewModel, FragmentPaExpenseHomeBinding>() {
@@ -38,7 +38,7 @@ class PaExpenseHomeFragment :
         // Runs only when both isExpenseSettingAlive and settingResponse are non-null.
         sessionContext.isExpenseSettingAlive?.apply {
             sessionContext.settingResponse?.let {
-                com.bumptech.glide.e.o0(
+                com.bumptech.glide.e.setUpForExpenseSettings(
                     viewBinding.firstTextView,
                     it,
                     this,

@@ -26,7 +26,7 @@ import filters.FilterBuilder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.expenses.ui.BindingUpdateAction
-import com.bumptech.glide.o0
+import com.bumptech.glide.setUpForExpenseSettings
 
 class SubmitMultipleExpensesFragment :
     BaseViewModelFragment<SubmitExpensesViewModel, FragmentSubmitMultipleExpensesBinding>() {
@@ -146,7 +146,7 @@ class SubmitMultipleExpensesFragment :
         // set up before these early returns.
         val isExpenseSettingAlive = sessionContext.isExpenseSettingAlive ?: return
         val settingResponse = sessionContext.settingResponse ?: return
-        com.bumptech.glide.e.o0(
+        com.bumptech.glide.e.setUpForExpenseSettings(
             getViewBinding().headerText,
             settingResponse,
             isExpenseSettingAlive, requireContext()
