@@ -1302,7 +1302,6 @@ abstract class d : GlideComponent {
         }
 
         /** Feeds a pointer change and its historical points into both axis trackers. */
-        /** Feeds a pointer change and its historical points into both axis trackers. */
         @JvmStatic
         fun i(tracker: VelocityTracker2D, event: PointerChange) {
             tracker.addPointerInputChange(event)
