@@ -23,7 +23,7 @@ class AutoPayTermsAndHelpClickListener(val fragment: AutoPayFragment, val bindin
                 // The box is cleared before the terms screen opens, so an earlier tick does not
                 // survive the visit.
                 binding.checkBox.isChecked = false
-                d.x(
+                d.registerForResult(
                     fragment.requireContext(), LambdaFactory(fragment, 17)
                 ).launch(intent)
             }

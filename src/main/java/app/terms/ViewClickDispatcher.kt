@@ -138,7 +138,7 @@ class ViewClickDispatcher(
                     dateLimits.dateFilter = (fragment.viewModel as SpendingLimitViewModel).dateLimits.value
                     dateLimits.codeFilter = (fragment.viewModel as SpendingLimitViewModel).codeLimits.value
                     dateLimits.timeFilter = (fragment.viewModel as SpendingLimitViewModel).timeLimits.value
-                    dateLimits.arguments = com.bumptech.glide.c_2.l(
+                    dateLimits.arguments = com.bumptech.glide.c_2.bundleOf(
                         "AccountToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).account,
                         "UserToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).user,
                         "RuleToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).rules,
@@ -155,7 +155,7 @@ class ViewClickDispatcher(
                         dateLimits.dateFilter = (fragment.viewModel as SpendingLimitViewModel).dateLimits.value
                         dateLimits.codeFilter = (fragment.viewModel as SpendingLimitViewModel).codeLimits.value
                         dateLimits.timeFilter = (fragment.viewModel as SpendingLimitViewModel).timeLimits.value
-                        dateLimits.arguments = com.bumptech.glide.c_2.l(
+                        dateLimits.arguments = com.bumptech.glide.c_2.bundleOf(
                             "AccountToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).account,
                             "UserToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).user,
                             "RuleToBeUsed" to (fragment.viewModel as SpendingLimitViewModel).rules,
@@ -274,7 +274,7 @@ class ViewClickDispatcher(
                         .putExtra("AccountToBeUsed", fragment.getAccountFromIntent())
                         .putExtra("ClickEvent", TravelClickEvent.Add))
                 } else {
-                    com.bumptech.glide.d.U(TravelClickEvent.Saved)
+                    com.bumptech.glide.d.runTravelEventOnForeground(TravelClickEvent.Saved)
                 }
             }
             13 -> {
@@ -351,7 +351,7 @@ class ViewClickDispatcher(
                 val fragment = target as ProfileInformationFragment
                 // Bundle keys must match what the destination reads; the manager name is taken
                 // from navigationState.
-                val bundle = com.bumptech.glide.c_2.l(
+                val bundle = com.bumptech.glide.c_2.bundleOf(
                     "AccountToBeUsed" to (fragment.viewModel as ProfileAndPreferenceViewModel).account,
                     "UserToBeUsed" to (fragment.viewModel as ProfileAndPreferenceViewModel).user,
                     "userProfileObj" to (fragment.viewModel as ProfileAndPreferenceViewModel).otpSettingState.value,

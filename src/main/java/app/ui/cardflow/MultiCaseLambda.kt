@@ -176,7 +176,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 }
                 // loadingState.value may be null before the first emission, so it is passed on as
                 // a nullable ListState.
-                com.bumptech.glide.c_2.d(
+                com.bumptech.glide.c_2.listStateIndicator(
                     ((captured as FundingAccountsFragment).viewModel as ActiveFundingAccountsViewModel).listState as ListState?,
                     with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
@@ -193,7 +193,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                com.bumptech.glide.c_2.d(
+                com.bumptech.glide.c_2.listStateIndicator(
                     (captured as MerchantCategoryCodeViewModel).listState.value as ListState?,
                     with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
@@ -210,7 +210,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                com.bumptech.glide.c_2.d(
+                com.bumptech.glide.c_2.listStateIndicator(
                     ((captured as UserSelectionFragment).viewModel as UsersViewModel).loadingState.value as ListState?,
                     with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
@@ -247,7 +247,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                         // A null or empty id goes through the image URI instead. progressBar may
                         // be null here.
                         val context = download.requireContext()
-                        com.bumptech.glide.d.y(
+                        com.bumptech.glide.d.decodeBitmap(
                             imageUri, context,
                             { ReceiptProgressCallback(progressBar, 7, download)(it) },
                             ReceiptLoadedCallback(data, download, receiptRecord, progressBar, imageUri)

@@ -83,25 +83,25 @@ fun VirtualCardDetailsContent(
                 // other. Matching is by the operationType field, not by object identity. remember
                 // keeps one dismiss lambda across recompositions.
                 MessageBanner(
-                    if (operationType.operationType == VirtualCardOperationType.Update.operationType || operationType.operationType == VirtualCardOperationType.UpdateReview.operationType) d.W(R.string.virtual_card_create_submitted) else d.W(R.string.virtual_card_update_submitted),
+                    if (operationType.operationType == VirtualCardOperationType.Update.operationType || operationType.operationType == VirtualCardOperationType.UpdateReview.operationType) d.stringResource(R.string.virtual_card_create_submitted) else d.stringResource(R.string.virtual_card_update_submitted),
                     remember { { isCardNumberVisible.value = false } }
                 )
             }
             Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(ScreenHelpers.dimension(R.dimen.spacing_large))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
-                DateViewHelpers.Detail(d.W(R.string.virtual_card_funding_account), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
+                DateViewHelpers.Detail(d.stringResource(R.string.virtual_card_funding_account), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
                 Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
-                DateViewHelpers.Detail(d.W(R.string.virtual_card_name), viewModel.virtualAccount?.data?.nameOnCard)
+                DateViewHelpers.Detail(d.stringResource(R.string.virtual_card_name), viewModel.virtualAccount?.data?.nameOnCard)
                 Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
                 // A card without a ttl, or with an empty one, shows "-".
                 val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
-                DateViewHelpers.Detail(d.W(R.string.virtual_card_valid_thru), formattedExpiry)
+                DateViewHelpers.Detail(d.stringResource(R.string.virtual_card_valid_thru), formattedExpiry)
                 Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
-                DateViewHelpers.Detail(d.W(R.string.available_credit), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
+                DateViewHelpers.Detail(d.stringResource(R.string.available_credit), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
                 Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
-                DateViewHelpers.Detail(d.W(R.string.virtual_card_controls))
+                DateViewHelpers.Detail(d.stringResource(R.string.virtual_card_controls))
                 Row {
                     ScreenHelpers.CardText(
                         modifier = Modifier.padding(top = ScreenHelpers.dimension(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
@@ -139,7 +139,7 @@ fun VirtualCardDetailsContent(
                 Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
                 DateViewHelpers.Detail(stringResource(R.string.virtual_card_expiry, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
                 Spacer(Modifier.fillMaxWidth().height(ScreenHelpers.dimension(R.dimen.spacing_large)))
-                DateViewHelpers.Detail(d.W(R.string.virtual_card_cvv))
+                DateViewHelpers.Detail(d.stringResource(R.string.virtual_card_cvv))
                 Row {
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.
@@ -180,7 +180,7 @@ fun VirtualCardDetailsContent(
                 // The action link appears only for Create and Review, never for the update flows.
                 if (operationType.operationType == VirtualCardOperationType.Create.operationType || operationType.operationType == VirtualCardOperationType.Review.operationType) {
                     ScreenHelpers.CardText(
-                        text = d.W(R.string.virtual_card_details),
+                        text = d.stringResource(R.string.virtual_card_details),
                         color = Color(ThemeColors.accentColor()),
                         fontSize = ScreenHelpers.dimension(R.dimen.text_size_small).value.sp,
                         modifier = Modifier.clickable { onAction.onClick() },

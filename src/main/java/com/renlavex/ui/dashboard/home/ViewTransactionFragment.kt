@@ -152,7 +152,7 @@ class ViewTransactionFragment(
             else app.util.DateViewHelpers.formatServerDate(if (fromMillis == 0L) Instant.now().toEpochMilli() else fromMillis)
         val toDate = if (fromMillis != 0L) {
             val toMillis = currentRange.second
-            if (!com.bumptech.glide.c_2.A(arrayOf<Any?>(null, 0L), toMillis)) {
+            if (!com.bumptech.glide.c_2.arrayContains(arrayOf<Any?>(null, 0L), toMillis)) {
                 app.util.DateViewHelpers.formatServerDate(if (toMillis == null || toMillis == 0L) Instant.now().toEpochMilli() else toMillis)
             } else null
         } else null

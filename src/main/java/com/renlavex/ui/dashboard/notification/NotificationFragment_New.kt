@@ -62,7 +62,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
          * Each call builds a new launcher, and its results go to NotificationResultHandler with 0.
          */
         fun createDetailsLauncher(): ActivityResultLauncher<Intent> =
-            com.bumptech.glide.d.x(requireContext(), NotificationResultHandler(this, 0))
+            com.bumptech.glide.d.registerForResult(requireContext(), NotificationResultHandler(this, 0))
 
         override fun onResume() {
             super.onResume()
@@ -271,13 +271,13 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
             // limit.
             firstTabBadge?.let { TabBadges.badgeOf(it.view) }?.maxCharacterCount = 6
             firstTabBadge?.let { TabBadges.badgeOf(it.view) }?.number = badgeValue
-            firstTabBadge?.let { com.bumptech.glide.c_2.O(it) }
+            firstTabBadge?.let { com.bumptech.glide.c_2.placeTabBadge(it) }
         }
 
         fun updateSecondBadge(badgeValue: Int) {
             secondTabBadge?.let { TabBadges.badgeOf(it.view) }?.maxCharacterCount = 6
             secondTabBadge?.let { TabBadges.badgeOf(it.view) }?.number = badgeValue
-            secondTabBadge?.let { com.bumptech.glide.c_2.O(it) }
+            secondTabBadge?.let { com.bumptech.glide.c_2.placeTabBadge(it) }
         }
 
         companion object {

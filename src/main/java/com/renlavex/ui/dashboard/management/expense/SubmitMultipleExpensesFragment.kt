@@ -45,7 +45,7 @@ class SubmitMultipleExpensesFragment :
         ): SubmitMultipleExpensesFragment {
 
             val fragment = SubmitMultipleExpensesFragment()
-            val args = com.bumptech.glide.c_2.l(
+            val args = com.bumptech.glide.c_2.bundleOf(
                 "list_all_expenses_flag" to isAllExpensesFlag,
                 "list_all_pending_expenses_flag" to isListAllPendingExpenses,
                 "hide_fragment_Action_buttons_flag" to hideButtons
@@ -123,7 +123,7 @@ class SubmitMultipleExpensesFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        com.bumptech.glide.d.F(getViewBinding().expensesList)
+        com.bumptech.glide.d.adapterRefreshingList(getViewBinding().expensesList)
             .add(DrawableDividerItemDecoration(requireContext()))
 
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed and avoids
