@@ -766,8 +766,7 @@ abstract class d : GlideModule {
             changed: Int,
             defaults: Int
         ) {
-            val impl = composer as Composer
-            impl.startRestartGroup(144729058)
+            composer.startRestartGroup(144729058)
             var currentReadOnly = readOnly
             var currentDisabled = disabled
             var currentImeAction = imeAction
@@ -779,48 +778,48 @@ abstract class d : GlideModule {
             if (noReadOnly != 0) {
                 dirty = changed or 6
             } else if ((changed and 0xe) == 0) {
-                dirty = (if (impl.changed(readOnly)) 4 else 2) or changed
+                dirty = (if (composer.changed(readOnly)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (impl.changed(label)) 32 else 16)
+                dirty = dirty or (if (composer.changed(label)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (impl.changed(value)) 256 else 128)
+                dirty = dirty or (if (composer.changed(value)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (impl.changedInstance(onValueChanged)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onValueChanged)) 2048 else 1024)
             }
             val noErrorText = defaults and 0x10
             var currentErrorText = errorText
             if (noErrorText != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (impl.changed(errorText)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(errorText)) 16384 else 8192)
             }
             val noDisabled = defaults and 0x40
             if (noDisabled != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (impl.changed(disabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(disabled)) 1048576 else 524288)
             }
             val noImeAction = defaults and 0x80
             if (noImeAction != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (impl.changed(imeAction)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(imeAction)) 8388608 else 4194304)
             }
             val noOnTap = defaults and 0x100
             if (noOnTap != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (impl.changedInstance(onTap)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onTap)) 67108864 else 33554432)
             }
             val currentOnTap: (Any?) -> Unit
             val currentStyle: TextStyle?
-            if ((dirty and 0xb68b6db) == 38282386 && impl.skipping) {
-                impl.skipToGroupEnd()
+            if ((dirty and 0xb68b6db) == 38282386 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentOnTap = onTap
                 currentStyle = style
             } else {
@@ -846,7 +845,7 @@ abstract class d : GlideModule {
                 val fieldDisabled = currentDisabled
                 val fieldErrorText = currentErrorText
                 val fieldImeAction = currentImeAction
-                impl.runComposable {
+                composer.runComposable {
                     val borderColor = colorResource(if (fieldErrorText.isBlank()) com.evravex.renlavex.R.color.field_border else com.evravex.renlavex.R.color.field_border_focused)
                     Column {
                         val root = Modifier
@@ -869,7 +868,7 @@ abstract class d : GlideModule {
                 }
                 currentStyle = null
             }
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ComposeRowLambda(
                     currentReadOnly, label, value, onValueChanged, currentErrorText, currentStyle,
@@ -896,37 +895,36 @@ abstract class d : GlideModule {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as Composer
-            impl.startRestartGroup(-2070901878)
+            composer.startRestartGroup(-2070901878)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (impl.changed(label)) 4 else 2) or changed
+                (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (impl.changed(readOnly)) 32 else 16)
+                dirty = dirty or (if (composer.changed(readOnly)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (impl.changed(value)) 256 else 128)
+                dirty = dirty or (if (composer.changed(value)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (impl.changedInstance(onValueChanged)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onValueChanged)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (impl.changed(errorText)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(errorText)) 16384 else 8192)
             }
             val dirtyAll = if ((changed and 0x380000) == 0) {
-                dirty or (if (impl.changedInstance(onFocusChanged)) 1048576 else 524288)
+                dirty or (if (composer.changedInstance(onFocusChanged)) 1048576 else 524288)
             } else {
                 dirty
             }
             val currentStyle: TextStyle?
-            if ((dirtyAll and 0x28b6db) == 533650 && impl.skipping) {
-                impl.skipToGroupEnd()
+            if ((dirtyAll and 0x28b6db) == 533650 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentStyle = style
             } else {
                 val borderColorRes = if (errorText.isBlank()) com.evravex.renlavex.R.color.field_border else com.evravex.renlavex.R.color.field_border_focused
-                impl.runComposable {
+                composer.runComposable {
                     val borderColor = colorResource(borderColorRes)
                     Column {
                         val root = Modifier
@@ -949,7 +947,7 @@ abstract class d : GlideModule {
                 }
                 currentStyle = null
             }
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ -> focusableTextField(label, readOnly, value, onValueChanged, errorText, currentStyle, onFocusChanged, next, updateChangedFlags(changed or 1)) }
             }
@@ -992,24 +990,23 @@ abstract class d : GlideModule {
 
         @JvmStatic
         fun fieldLabel(label: String, modifier: Modifier?, composer: Composer, changed: Int) {
-            val impl = composer as Composer
-            impl.startRestartGroup(-201567861)
+            composer.startRestartGroup(-201567861)
             // 0x30 forces the modifier slot to count as static.
-            val dirty = (if ((changed and 0xe) == 0) (if (impl.changed(label)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed) or 0x30
             val currentModifier: Modifier?
-            if ((dirty and 0x5b) == 18 && impl.skipping) {
-                impl.skipToGroupEnd()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 // The label is always drawn on the root modifier, and that modifier is what the
                 // restart block receives.
                 val root = Modifier
-                impl.runComposable {
+                composer.runComposable {
                     Text(label, root, colorResource(com.evravex.renlavex.R.color.label_text), dimensionResource(com.evravex.renlavex.R.dimen.text_size_small).value.sp)
                 }
                 currentModifier = root
             }
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ -> fieldLabel(label, currentModifier, next, updateChangedFlags(changed or 1)) }
             }
@@ -1078,40 +1075,39 @@ abstract class d : GlideModule {
             enabled: Boolean,
             highlighted: Boolean
         ) {
-            val impl = composer as Composer
-            impl.startRestartGroup(1780098870)
+            composer.startRestartGroup(1780098870)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (impl.changed(label)) 4 else 2) or changed
+                (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (impl.changed(value)) 32 else 16)
+                dirty = dirty or (if (composer.changed(value)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (impl.changedInstance(onValueChanged)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onValueChanged)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (impl.changed(singleLine)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (impl.changed(imeAction)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(imeAction)) 16384 else 8192)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (impl.changed(enabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(enabled)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (impl.changed(modifier)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(modifier)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (impl.changed(errorText)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(errorText)) 67108864 else 33554432)
             }
             if ((0x70000000 and changed) == 0) {
-                dirty = dirty or (if (impl.changed(highlighted)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(highlighted)) 536870912 else 268435456)
             }
             // A blank error selects the normal border. Any error text switches to the error border
             // and adds the error row.
-            impl.runComposable {
+            composer.runComposable {
                 val borderColor = colorResource(if (errorText.isBlank()) com.evravex.renlavex.R.color.field_border else com.evravex.renlavex.R.color.field_border_focused)
                 Column {
                     val root = Modifier
@@ -1130,7 +1126,7 @@ abstract class d : GlideModule {
                     }
                 }
             }
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ ->
                     iconTextField(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
@@ -1154,32 +1150,31 @@ abstract class d : GlideModule {
             enabled: Boolean,
             highlighted: Boolean
         ) {
-            val impl = composer as Composer
-            impl.startRestartGroup(1859312134)
+            composer.startRestartGroup(1859312134)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (impl.changed(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (impl.changed(label)) 32 else 16)
+                dirty = dirty or (if (composer.changed(label)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (impl.changed(value)) 256 else 128)
+                dirty = dirty or (if (composer.changed(value)) 256 else 128)
             }
             var dirtyAll = (if ((changed and 0x1c00) == 0) {
-                dirty or (if (impl.changedInstance(onValueChanged)) 2048 else 1024)
+                dirty or (if (composer.changedInstance(onValueChanged)) 2048 else 1024)
             } else {
                 dirty
             }) or 0x36000
             if ((changed and 0x1c00000) == 0) {
-                dirtyAll = dirtyAll or (if (impl.changed(enabled)) 8388608 else 4194304)
+                dirtyAll = dirtyAll or (if (composer.changed(enabled)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirtyAll = dirtyAll or (if (impl.changed(errorText)) 67108864 else 33554432)
+                dirtyAll = dirtyAll or (if (composer.changed(errorText)) 67108864 else 33554432)
             }
             if ((changed and 0x70000000) == 0) {
-                dirtyAll = dirtyAll or (if (impl.changed(highlighted)) 536870912 else 268435456)
+                dirtyAll = dirtyAll or (if (composer.changed(highlighted)) 536870912 else 268435456)
             }
             val imeAction = ImeAction.Default.value
             val shifted = dirtyAll shr 3
@@ -1190,9 +1185,9 @@ abstract class d : GlideModule {
                     ((shifted and 0x380000) or ((shifted and 0xe) or 0x40000 or (shifted and 0x70) or
                         (shifted and 0x380) or (shifted and 0x1c00) or (0xe000 and shifted))) or
                     (0xe000000 and dirtyAll) or (dirtyAll and 0x70000000),
-                impl, modifier, icon, label, value, errorText, onValueChanged, true, enabled, highlighted
+                composer, modifier, icon, label, value, errorText, onValueChanged, true, enabled, highlighted
             )
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ ->
                     singleLineIconTextField(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
@@ -1203,18 +1198,17 @@ abstract class d : GlideModule {
 
         @JvmStatic
         fun errorTextRow(textError: String, composer: Composer, changed: Int) {
-            val impl = composer as Composer
-            impl.startRestartGroup(907823983)
+            composer.startRestartGroup(907823983)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (impl.changed(textError)) 4 else 2) or changed
+                (if (composer.changed(textError)) 4 else 2) or changed
             } else {
                 changed
             }
             // The body is skipped only when the text is unchanged and the composer allows
             // skipping.
-            if ((dirty and 0xb) == 2 && impl.skipping) {
-                impl.skipToGroupEnd()
-            } else impl.runComposable {
+            if ((dirty and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else composer.runComposable {
                 val root = Modifier
                 Spacer(root.width(8.dp).height(dimensionResource(com.evravex.renlavex.R.dimen.padding_top)))
                 // The warning icon, a gap and the error text in a row.
@@ -1224,7 +1218,7 @@ abstract class d : GlideModule {
                     Text(textError, root.fillMaxWidth(), colorResource(com.evravex.renlavex.R.color.button_content), dimensionResource(com.evravex.renlavex.R.dimen.text_size_small).value.sp)
                 }
             }
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope(ErrorTextRestart(textError, changed, 1))
             }
@@ -1242,9 +1236,8 @@ abstract class d : GlideModule {
             composer: Composer,
             changed: Int
         ) {
-            val impl = composer as Composer
-            impl.startRestartGroup(-1553329062)
-            impl.runComposable {
+            composer.startRestartGroup(-1553329062)
+            composer.runComposable {
                 // The screen starts editable for any operation other than View. The value is
                 // remembered, so later recompositions keep the user's toggle.
                 val editing = remember {
@@ -1290,7 +1283,7 @@ abstract class d : GlideModule {
                     )
                 }
             }
-            val scope = impl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { next, _ ->
                     virtualCardDetailsScreen(uiUtils, sessionContext, viewModel, operationType, topBarAction, onAction, onDismiss, next, updateChangedFlags(changed or 1))

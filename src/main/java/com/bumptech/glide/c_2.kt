@@ -234,11 +234,10 @@ abstract class c_2 {
 
         @JvmStatic
         fun localResources(composer: Composer): Resources {
-            val composerImpl = composer as Composer
             // The configuration is read only to subscribe this composition to it, so callers
             // recompose and fetch resources again when the configuration changes.
-            composerImpl.consume(LocalConfiguration)
-            return (composerImpl.consume(LocalContext) as Context).resources
+            composer.consume(LocalConfiguration)
+            return (composer.consume(LocalContext) as Context).resources
         }
 
         @JvmStatic
@@ -433,16 +432,15 @@ abstract class c_2 {
 
         @JvmStatic
         fun emptyListContent(modifier: Modifier, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1361101159)
+            composer.startRestartGroup(1361101159)
             val dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
-            } else composerImpl.runComposable {
+            if ((dirty and 0xb) == 2 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else composer.runComposable {
                 // The empty list: the picture, a gap and the centred message under it.
                 Column(modifier, Arrangement.Top, Alignment.Start) {
                     val emptyModifier = Modifier
@@ -462,7 +460,7 @@ abstract class c_2 {
                 }
             }
 
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
                     emptyListContent(modifier, nextComposer, changed)
@@ -477,64 +475,63 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(-414100197)
+            composer.startRestartGroup(-414100197)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(state)) 4 else 2) or changed
+                (if (composer.changed(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 // Every branch opens its own replaceable group key. Switching state therefore
                 // discards the previous branch's slots instead of reusing them.
                 when (state) {
                     ListState.LOADING -> {
-                        composerImpl.startReplaceableGroup(937561407)
-                        composerImpl.runComposable {
+                        composer.startReplaceableGroup(937561407)
+                        composer.runComposable {
                             Column(modifier, Arrangement.Top, Alignment.Start) {
                                 CircularProgressIndicator(color = colorResource(R.color.muted_text))
                             }
                         }
-                        composerImpl.end(false)
+                        composer.end(false)
                     }
                     ListState.PAGINATING -> {
-                        composerImpl.startReplaceableGroup(937561756)
+                        composer.startReplaceableGroup(937561756)
                         // PAGINATING lays out at full width and ignores the caller's modifier,
                         // unlike LOADING.
                         val fillWidth = Modifier.fillMaxWidth()
-                        composerImpl.runComposable {
+                        composer.runComposable {
                             Column(fillWidth, Arrangement.Top, Alignment.Start) {
                                 CircularProgressIndicator(color = colorResource(R.color.muted_text))
                             }
                         }
-                        composerImpl.end(false)
+                        composer.end(false)
                     }
                     // IDLE, ERROR and PAGINATION_EXHAUST emit nothing but an empty group.
                     ListState.IDLE -> {
-                        composerImpl.startReplaceableGroup(937562145)
-                        composerImpl.end(false)
+                        composer.startReplaceableGroup(937562145)
+                        composer.end(false)
                     }
                     ListState.ERROR -> {
-                        composerImpl.startReplaceableGroup(937562177)
-                        composerImpl.end(false)
+                        composer.startReplaceableGroup(937562177)
+                        composer.end(false)
                     }
                     ListState.PAGINATION_EXHAUST -> {
-                        composerImpl.startReplaceableGroup(937562222)
-                        composerImpl.end(false)
+                        composer.startReplaceableGroup(937562222)
+                        composer.end(false)
                     }
                     else -> {
-                        composerImpl.startReplaceableGroup(937562232)
-                        composerImpl.end(false)
+                        composer.startReplaceableGroup(937562232)
+                        composer.end(false)
                     }
                 }
             }
 
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
                     listStateIndicator(state, modifier, nextComposer, changed)
@@ -604,28 +601,27 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
-            composerImpl.startRestartGroup(1371648881)
+            composer.startRestartGroup(1371648881)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(title)) 4 else 2) or changed
+                (if (composer.changed(title)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(icon)) 32 else 16)
+                dirty = dirty or (if (composer.changed(icon)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(subtitle)) 256 else 128)
+                dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isEnabled)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(isEnabled)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onItemRemoved)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onItemRemoved)) 16384 else 8192)
             }
-            if ((dirty and 0xb6db) == 9362 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
-            } else composerImpl.runComposable {
+            if ((dirty and 0xb6db) == 9362 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else composer.runComposable {
                 // expanded starts true. The never-equal policy makes every write notify readers,
                 // even when the value is the same.
                 val expanded = remember { mutableStateOf(true, neverEqualPolicy()) }
@@ -649,7 +645,7 @@ abstract class c_2 {
                 }
             }
 
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
                     removableItemCard(title, icon, subtitle, isEnabled, onItemRemoved, nextComposer, changed)
