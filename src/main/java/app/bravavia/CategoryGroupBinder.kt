@@ -19,7 +19,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
 import kotlin.jvm.internal.Ref
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 import util2.ContextCompatHelper
 
 /**
@@ -71,7 +71,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                             Pair(R.color.color_808998, R.drawable.ic_decline_focused)
                         permissionStatus.apply {
                             setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     fragment.requireContext(), txtColor
                                 )
                             )

@@ -11,7 +11,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.PaExpenseHomeFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentPaExpenseHomeBinding
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * One-argument callback for PaExpenseHomeFragment. Kind decides which action invoke applies to its
@@ -81,11 +81,11 @@ class PaExpenseHomeLambda :
             }
             else -> {
                 val binding: FragmentPaExpenseHomeBinding = it as FragmentPaExpenseHomeBinding
-                binding.fourthTextView.backgroundTintList = ColorResolver.getColorStateList(
+                binding.fourthTextView.backgroundTintList = ContextCompat.getColorStateList(
                     this.fragment.getDashBoardActivity(),
                     R.color.white
                 )
-                binding.thirdTextView.backgroundTintList = ColorResolver.getColorStateList(
+                binding.thirdTextView.backgroundTintList = ContextCompat.getColorStateList(
                     this.fragment.getDashBoardActivity(),
                     R.color.white
                 )

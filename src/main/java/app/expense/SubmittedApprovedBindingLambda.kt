@@ -22,7 +22,7 @@ import com.evravex.renlavex.databinding.AdapterSplitTxnItemBinding
 import com.evravex.renlavex.databinding.FragmentCardHolderSubmittedApprovedExpenseBinding
 import com.evravex.renlavex.databinding.LayoutCommentsBinding
 import app.dashboard.adapters.ApprovalStepsAdapter
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 import app.dashboard.callbacks.ScreenActionLambda as ErrorDisplayMode
 
 /**
@@ -282,8 +282,8 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
             14 -> {
                 binding as FragmentCardHolderSubmittedApprovedExpenseBinding
                 with(binding.eleventhTextView) {
-                    setTextColor(ColorResolver.resolve(context, fragment.expenses?.stateTextColor ?: 0))
-                    setBackgroundColor(ColorResolver.resolve(context, fragment.expenses?.stateColor ?: 0))
+                    setTextColor(ContextCompat.getColor(context, fragment.expenses?.stateTextColor ?: 0))
+                    setBackgroundColor(ContextCompat.getColor(context, fragment.expenses?.stateColor ?: 0))
                     text = fragment.expenses?.state?.type
                 }
                 binding.firstTextView.text = fragment.expenses?.state?.type

@@ -43,7 +43,7 @@ import app.dashboard.handlers.TransactionFragmentHandler
 import app.dashboard.handlers.TransactionTabFragment
 import app.backbutton.QueryBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog as h
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import android.os.Handler
@@ -287,14 +287,14 @@ class DashboardCallback(
                 if (condition) {
                     activity.withViewBinding(DashboardActions.DIMMED_BINDING)
                     binding.constraintLayout.apply {
-                        setBackgroundColor(ColorResolver.resolveColor(activity, R.color.white_40))
+                        setBackgroundColor(ContextCompat.getColor(activity, R.color.white_40))
                         setOnTouchListener(ViewTouchForwarder(0))
                         setOnHoverListener(ViewHoverForwarder(0))
                     }
                 } else {
                     activity.withViewBinding(DashboardInitializer(activity, 0))
                     binding.constraintLayout.apply {
-                        setBackgroundColor(ColorResolver.resolveColor(activity, android.R.color.transparent))
+                        setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                         setOnTouchListener(ViewTouchForwarder(1))
                         setOnHoverListener(ViewHoverForwarder(1))
                     }

@@ -11,7 +11,7 @@ import app.backbutton.RotationDirection
 import app.binding.BindingInflater
 import app.welvemex.ClickHandler
 import app.executors.ComposeModifierMerger
-import util2.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.GenerateEStatementDetails
 import com.evravex.renlavex.data.SessionContext
@@ -175,7 +175,7 @@ class StatementsAdapter(
             holder.generateStatementButton.postInit = false
 
             val resources = context2.resources
-            val color = ColorStateList.valueOf(ColorResolver.getColor(resources, 2131099804, null))
+            val color = ColorStateList.valueOf(ResourcesCompat.getColor(resources, 2131099804, null))
             holder.generateStatementButton.strokeColor = color
             holder.generateStatementButton.setTextColor(color)
 

@@ -12,7 +12,7 @@ import app.terms.ViewClickDispatcher
 import app.cards.ui.ClickListener
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.evravex.renlavex.R
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 
 class SheetShowListener(
     private val sheet: BottomSheetDialog,
@@ -47,17 +47,17 @@ class SheetShowListener(
                     com.bumptech.glide.e.B(v)
                     if (launchPhoneConsentSheet && (v.id == R.id.tv_import_mobile || v.id == R.id.tv_send_mail)) {
                         v.isEnabled = false
-                        v.setTextColor(ColorResolver.getColor(activity, R.color.RenlaVexGrey300Color))
+                        v.setTextColor(ContextCompat.getColor(activity, R.color.RenlaVexGrey300Color))
                         v.compoundDrawableTintList = ColorStateList.valueOf(
-                            ColorResolver.getColor(activity, R.color.RenlaVexGrey300Color)
+                            ContextCompat.getColor(activity, R.color.RenlaVexGrey300Color)
                         )
                     } else if (v.id == R.id.tv_send_receipt) {
                         v.visibility = if (load2) View.GONE else View.VISIBLE
                     } else {
                         v.isEnabled = true
-                        v.setTextColor(ColorResolver.getColor(activity, R.color.RenlaVexBlack))
+                        v.setTextColor(ContextCompat.getColor(activity, R.color.RenlaVexBlack))
                         v.compoundDrawableTintList = ColorStateList.valueOf(
-                            ColorResolver.getColor(activity, R.color.RenlaVexBlack)
+                            ContextCompat.getColor(activity, R.color.RenlaVexBlack)
                         )
                     }
                     // Every TextView gets the same listener, but disabled rows do not receive

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.evravex.renlavex.R;
 
-import util2.ColorResolver;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class DrawableDividerItemDecoration extends DividerItemDecoration {
@@ -18,7 +17,6 @@ public final class DrawableDividerItemDecoration extends DividerItemDecoration {
         // drawable.
         try {
             Resources resources = context.getResources();
-            ThreadLocal threadLocal = ColorResolver.threadLocal;
             Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.recyclerview_item_divider, null);
             // A null result leaves a as it was instead of clearing it.
             if (drawable != null) {

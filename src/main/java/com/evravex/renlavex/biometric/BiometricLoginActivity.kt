@@ -12,7 +12,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityBiometricLoginBinding
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 
 class BiometricLoginActivity :
     BaseViewModelActivity<BiometricLoginViewModel, ActivityBiometricLoginBinding>() {
@@ -57,7 +57,7 @@ class BiometricLoginActivity :
                     .getString("spendlabs_uname", null)
             )
             view.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     view.context,
                     R.color.bio_background_dark
                 )

@@ -7,7 +7,7 @@ import app.dashboard.actions3.PhotoPickerResultCallback
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import app.callbacks3.ResourceCache
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 import util2.ContextCompatHelper
 
 class BottomNavigationSetup(private val activity: DashboardActivity_New) : (ActivityDashboardNewBinding) -> Unit {
@@ -49,14 +49,14 @@ class BottomNavigationSetup(private val activity: DashboardActivity_New) : (Acti
                     ),
                     if (bottomNavigation.bottomNavigationTheme != this@with.getColor(R.color.card_bottom)) intArrayOf(
                         ResourceCache.getActionButtonColor(),
-                        ColorResolver.resolveColor(
+                        ContextCompat.getColor(
                             this@with,
                             R.color.card_limit_amber_tint
                         )
                     )
                     else intArrayOf(
                         ResourceCache.getActionButtonColor(),
-                        ColorResolver.resolveColor(this@with, R.color.text_primary_dark)
+                        ContextCompat.getColor(this@with, R.color.text_primary_dark)
                     )
                 )
                 // Unlike the icon tint, a theme other than card_bottom colours checked text with
@@ -67,12 +67,12 @@ class BottomNavigationSetup(private val activity: DashboardActivity_New) : (Acti
                         intArrayOf(android.R.attr.state_enabled),
                     ),
                     if (bottomNavigation.bottomNavigationTheme != this@with.getColor(R.color.card_bottom)) intArrayOf(
-                        ColorResolver.resolveColor(this@with, R.color.card_bottom),
-                        ColorResolver.resolveColor(this@with, R.color.card_limit_amber_tint)
+                        ContextCompat.getColor(this@with, R.color.card_bottom),
+                        ContextCompat.getColor(this@with, R.color.card_limit_amber_tint)
                     )
                     else intArrayOf(
                         ResourceCache.getActionButtonColor(),
-                        ColorResolver.resolveColor(this@with, R.color.text_primary_dark)
+                        ContextCompat.getColor(this@with, R.color.text_primary_dark)
                     )
                 )
 

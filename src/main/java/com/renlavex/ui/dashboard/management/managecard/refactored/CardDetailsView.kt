@@ -19,7 +19,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.ViewCardDetailsBinding
-import util2.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Reusable view to display a single card and associated actions.
@@ -128,7 +128,7 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
             }
 
             cardDetailsLayout.setBackgroundColor(
-                ColorResolver.getColor(getContext(), R.color.lightest_gray)
+                ContextCompat.getColor(getContext(), R.color.lightest_gray)
             )
         }
         }
