@@ -20,7 +20,6 @@ import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
 import kotlin.jvm.internal.Ref
 import androidx.core.content.ContextCompat
-import util2.ContextCompatHelper
 
 /**
  * Bound into a FilterListItemBinder, this sets createBind, which fills one category-group row from
@@ -84,7 +83,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                 else
                                     permissionStatus.textColors.withAlpha(128)
 
-                            background = ContextCompatHelper.getDrawable(
+                            background = ContextCompat.getDrawable(
                                 fragment.requireContext(), backgroundColorRes
                             )
                             setPadding(

@@ -21,7 +21,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import errors.ErrorContext
 import com.android.volley.VolleyError as ApiError
 import app.bottomsheet.ConfigEntry
@@ -287,7 +287,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                         }
                     }
                     clExpenseDetails.background = fragment.context?.run {
-                        ContextCompatHelper.getDrawable(this, R.color.panda_white_shade_white)
+                        ContextCompat.getDrawable(this, R.color.panda_white_shade_white)
                     }
                     // Admin actions are offered only for unapproved, unsplit expenses to admins who are not reporting admins
                     tvAdminActionTitle.visibility =

@@ -9,7 +9,7 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
 import com.evravex.renlavex.databinding.FragmentProfileAndPreferenceBinding
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Applies an update result from updateArguments: an optional status banner and an optional toolbar
@@ -28,7 +28,7 @@ class ProfileAndPreferenceBindingAction(private val updateArguments: Bundle, pri
             val layout = binding.firstLayout
             layout.visibility = View.VISIBLE
             binding.secondaryImage.setImageResource(app.renlavex.ui.R.drawable.tick_img)
-            layout.background = ContextCompatHelper.getDrawable(fragment.requireContext(), util2.R.color.lime)
+            layout.background = ContextCompat.getDrawable(fragment.requireContext(), util2.R.color.lime)
             // A null canEdit counts as false and picks the "without_kyb" strings; a null or empty
             // card number picks the "no_update" text, which takes no argument.
             val labelText = if ((fragment.viewModel as ProfileAndPreferenceViewModel).canEdit.value

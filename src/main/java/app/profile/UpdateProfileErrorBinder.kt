@@ -4,7 +4,7 @@ import com.evravex.renlavex.R
 import android.view.View
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Shows or clears the validation error of one field, chosen by mode: 0 first name, 1 last name, 2
@@ -27,14 +27,14 @@ class UpdateProfileErrorBinder(
                 // The first and last branches do the same thing, so any non-empty message is shown
                 // with the error background; only "" hides the alert.
                 if(error == "Please enter valid a firstname") {
-                    binding.firstNameEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_error_background)
+                    binding.firstNameEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_error_background)
                     binding.firstNameErrorAlert.text = error
                     binding.firstNameErrorAlert.visibility = View.VISIBLE
                 } else if(error == "") {
-                    binding.firstNameEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
+                    binding.firstNameEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
                     binding.firstNameErrorAlert.visibility = View.GONE
                 } else {
-                    binding.firstNameEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_error_background)
+                    binding.firstNameEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_error_background)
                     binding.firstNameErrorAlert.text = error
                     binding.firstNameErrorAlert.visibility = View.VISIBLE
                 }
@@ -45,14 +45,14 @@ class UpdateProfileErrorBinder(
                 // This branch writes the literal, which equals error here; any other non-empty
                 // message falls to the last branch and is shown as given.
                 if(error == "Please enter a valid lastname") {
-                    binding.lastNameEdit.background = ContextCompatHelper.getDrawable(fragment.requireActivity(), app.renlavex.ui.R.drawable.editbox_error_background)
+                    binding.lastNameEdit.background = ContextCompat.getDrawable(fragment.requireActivity(), app.renlavex.ui.R.drawable.editbox_error_background)
                     binding.lastNameErrorAlert.text = "Please enter a valid lastname"
                     binding.lastNameErrorAlert.visibility = View.VISIBLE
                 } else if(error == "") {
-                    binding.lastNameEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
+                    binding.lastNameEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
                     binding.lastNameErrorAlert.visibility = View.GONE
                 } else {
-                    binding.lastNameEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_error_background)
+                    binding.lastNameEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_error_background)
                     binding.lastNameErrorAlert.text = error
                     binding.lastNameErrorAlert.visibility = View.VISIBLE
                 }
@@ -65,11 +65,11 @@ class UpdateProfileErrorBinder(
                 if (!error.isNullOrEmpty()) {
                     binding.ssnTaxIdErrorAlert.text = error
                     binding.ssnTaxIdErrorAlert.visibility = View.VISIBLE
-                    binding.ssnTaxIDEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
+                    binding.ssnTaxIDEdit.background = ContextCompat.getDrawable(fragment.requireContext(),
                         app.renlavex.ui.R.drawable.editbox_error_background
                     )
                 } else {
-                    binding.ssnTaxIDEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
+                    binding.ssnTaxIDEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
                     binding.ssnTaxIdErrorAlert.visibility = View.GONE
                 }
 
@@ -82,11 +82,11 @@ class UpdateProfileErrorBinder(
                 if (!error.isNullOrEmpty()) {
                     binding.ssnTaxIdTypeError.text = error
                     binding.ssnTaxIdTypeError.visibility = View.VISIBLE
-                    binding.tvSelectSsnTaxid.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
+                    binding.tvSelectSsnTaxid.background = ContextCompat.getDrawable(fragment.requireContext(),
                         app.renlavex.ui.R.drawable.editbox_error_background
                     )
                 } else {
-                    binding.tvSelectSsnTaxid.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
+                    binding.tvSelectSsnTaxid.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
                     binding.ssnTaxIdTypeError.visibility = View.GONE
                 }
 
@@ -97,12 +97,12 @@ class UpdateProfileErrorBinder(
                 if (!error.isNullOrEmpty()) {
                     binding.departManagerErrorAlert.text = error
                     binding.departManagerErrorAlert.visibility = View.VISIBLE
-                    binding.departmentManagerName.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
+                    binding.departmentManagerName.background = ContextCompat.getDrawable(fragment.requireContext(),
                         app.renlavex.ui.R.drawable.editbox_error_background
                     )
                 } else {
                     // Clearing restores spinner_bg, not editbox_background as the other fields do.
-                    binding.departmentManagerName.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.spinner_bg)
+                    binding.departmentManagerName.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.spinner_bg)
                     binding.departManagerErrorAlert.visibility = View.GONE
                 }
 
@@ -115,11 +115,11 @@ class UpdateProfileErrorBinder(
                 if ((error?.length ?: 0) > 0) {
                     binding.employeeIdErrorAlert.text = error
                     binding.employeeIdErrorAlert.visibility = View.VISIBLE
-                    binding.employeeIdEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
+                    binding.employeeIdEdit.background = ContextCompat.getDrawable(fragment.requireContext(),
                         app.renlavex.ui.R.drawable.editbox_error_background
                     )
                 } else {
-                    binding.employeeIdEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
+                    binding.employeeIdEdit.background = ContextCompat.getDrawable(fragment.requireContext(), app.renlavex.ui.R.drawable.editbox_background)
                     binding.employeeIdErrorAlert.visibility = View.GONE
                 }
             }

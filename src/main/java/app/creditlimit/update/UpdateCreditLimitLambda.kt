@@ -20,7 +20,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentUpdateCreditLimitBinding
 import dialogs.showOkDialog
 import kotlin.jvm.internal.Ref
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Dispatches on mode, and each mode casts p1 to a different type, so a mismatched argument throws
@@ -194,7 +194,7 @@ class UpdateCreditLimitLambda(
                 if (!fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.HIDE_TEMPORARY_CREDIT_LIMIT_MUFG)) {
                     if (fragment.viewModel.tempCreditLimit.value == 0) {
                         it.updateCreditBox.isEnabled = true
-                        it.llCreditLimit.background = ContextCompatHelper.getDrawable(fragment.dashBoardActivity, R.drawable.edit_text_background_grey)
+                        it.llCreditLimit.background = ContextCompat.getDrawable(fragment.dashBoardActivity, R.drawable.edit_text_background_grey)
                         it.tempCreditEditHeading.visibility = View.GONE
                         it.llTempCreditLimit.visibility = View.GONE
                         it.tempLimitExpiry.visibility = View.GONE
@@ -213,7 +213,7 @@ class UpdateCreditLimitLambda(
                     }
                 } else {
                     it.updateCreditBox.isEnabled = true
-                    it.llCreditLimit.background = ContextCompatHelper.getDrawable(fragment.dashBoardActivity, R.drawable.edit_text_background_grey)
+                    it.llCreditLimit.background = ContextCompat.getDrawable(fragment.dashBoardActivity, R.drawable.edit_text_background_grey)
                     it.tempCreditEditHeading.visibility = View.GONE
                     it.llTempCreditLimit.visibility = View.GONE
                     it.tempLimitExpiry.visibility = View.GONE

@@ -13,7 +13,7 @@ import app.phone.DashboardCallback
 import app.ui.cardflow.ActionHandler
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Two flows share this class, and mode picks between them. The untyped fields are cast back to
@@ -106,7 +106,7 @@ class DashboardFlowAction(
                 SheetContentBuilder.setFragmentContentChecked(sheetController, sheetFragment)
                 val dashboard = target as DashboardActivity_New
                 // count holds the layoutRes from the first secondary constructor.
-                val actionViewBackground = ContextCompatHelper.getDrawable(dashboard, count)
+                val actionViewBackground = ContextCompat.getDrawable(dashboard, count)
                 sheetState.dragTracker.delegate = actionViewBackground
                 val flowType = DashboardCallback(
                     dashboard,

@@ -24,7 +24,7 @@ import com.evravex.renlavex.databinding.PaymentAccountRowItemBinding
 import com.evravex.renlavex.databinding.VirtualCardBubbleItemRvBinding
 import app.dispatch2.CallbackDispatcher as StackExpansionListener
 import app.dispatch3.MultiCaseLambda as StackRefreshCallback
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * The constructor picks the mode stored in viewType: 0 for payment-account rows, 1 for card rows,
@@ -170,7 +170,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (item == sessionContext!!.currentSelectedAccount) R.color.fill_drawable_bg else 0
                 )
                 val binding: CardItemRowBinding = holder.binding
-                binding.icon.background = ContextCompatHelper.getDrawable(
+                binding.icon.background = ContextCompat.getDrawable(
                     dashboardActivity!!, R.drawable.round_gradiant_gray_bg
                 )
                 com.bumptech.glide.e.k0(

@@ -17,7 +17,7 @@ import com.evravex.renlavex.databinding.ExpandableGroupLayoutBinding
 import com.evravex.renlavex.databinding.ExpandableGroupRowBinding
 import com.github.nitrico.lastadapter.ItemType
 import reflection.getFieldValue
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     init {
@@ -173,12 +173,12 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
         binding.headerLayout.apply {
             setOnClickListener(clickListener)
             if (selected) {
-                background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.grid_bg)
+                background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.grid_bg)
 
-                binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.filter_select)
+                binding.childList.background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.filter_select)
             } else {
-                background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, 2131100406)
-                binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, 2131100406)
+                background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, 2131100406)
+                binding.childList.background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, 2131100406)
             }
         }
 

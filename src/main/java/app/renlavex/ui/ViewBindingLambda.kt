@@ -40,7 +40,7 @@ import app.profile.UpdateProfileInformationBinder
 import app.text.withPrefix as addPrefix
 import app.text.StringUtils
 import app.ui.common.AppContext
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.ui.common.IconDimens
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown
@@ -595,14 +595,14 @@ class ViewBindingLambda(
                         // check (validateEmail): it was cast to String and the form crashed.
                         if (target as String? == "") {
                             binders.saveNextBtn.isEnabled = true
-                            binders.emailEdit.background = ContextCompatHelper.getDrawable(
+                            binders.emailEdit.background = ContextCompat.getDrawable(
                                 (argument as UpdateContactInformationFragment).requireContext(),
                                 app.components.cas.R.drawable.edittext_underline_border,
                             )
                             binders.emailErrorAlert.visibility = View.GONE
                         } else {
                             binders.saveNextBtn.isEnabled = false
-                            binders.emailEdit.background = ContextCompatHelper.getDrawable(
+                            binders.emailEdit.background = ContextCompat.getDrawable(
                                 (argument as UpdateContactInformationFragment).requireContext(),
                                 app.components.cas.R.drawable.error_underline_border,
                             )

@@ -4,7 +4,7 @@ import android.view.View
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityContactInfoChangeRequestBinding
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Applies one field's error state to the binding: action 0 is email, 1 cell phone, 2 work phone,
@@ -21,7 +21,7 @@ class ContactInfoErrorBinder(
             0 -> {
                 when (message) {
                     "Please enter a valid email address" -> {
-                        binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
+                        binding.emailEdit.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
                         binding.emailErrorAlert.text = fragment.getString(R.string.email_invalid_error)
                         binding.emailErrorAlert.visibility = View.VISIBLE
                         // All four fields share sendRequestBtn, so the message applied most
@@ -29,19 +29,19 @@ class ContactInfoErrorBinder(
                         binding.sendRequestBtn.isEnabled = false
                     }
                     "Email is a required field" -> {
-                        binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
+                        binding.emailEdit.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
                         binding.emailErrorAlert.text = fragment.getString(R.string.mandatory_error)
                         binding.emailErrorAlert.visibility = View.VISIBLE
                         binding.sendRequestBtn.isEnabled = false
                     }
                     "" -> {
-                        binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_background)
+                        binding.emailEdit.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_text_background)
                         binding.emailErrorAlert.visibility = View.GONE
                         binding.sendRequestBtn.isEnabled = true
                         fragment.viewModel.email.value = binding.emailEdit.text.toString()
                     }
                     else -> {
-                        binding.emailEdit.background = ContextCompatHelper.getDrawable(
+                        binding.emailEdit.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.edit_text_error
                         )
@@ -55,7 +55,7 @@ class ContactInfoErrorBinder(
             1 -> {
                 when (message) {
                     "Please enter a valid mobile number" -> {
-                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                        binding.cellNoEdit.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.edit_text_error
                         )
@@ -65,7 +65,7 @@ class ContactInfoErrorBinder(
                         binding.sendRequestBtn.isEnabled = false
                     }
                     "Please enter a valid mobile number for the country code selected" -> {
-                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                        binding.cellNoEdit.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.edit_text_error
                         )
@@ -75,7 +75,7 @@ class ContactInfoErrorBinder(
                         binding.sendRequestBtn.isEnabled = false
                     }
                     "" -> {
-                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                        binding.cellNoEdit.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.edit_text_background
                         )
@@ -83,7 +83,7 @@ class ContactInfoErrorBinder(
                         binding.sendRequestBtn.isEnabled = true
                     }
                     else -> {
-                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                        binding.cellNoEdit.background = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.edit_text_error
                         )
@@ -98,7 +98,7 @@ class ContactInfoErrorBinder(
             // message, including null, leaves the field as it is.
             2 -> {
                 if (message == "Please enter a valid mobile number for the country code selected") {
-                    binding.workNoEdit.background = ContextCompatHelper.getDrawable(
+                    binding.workNoEdit.background = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.edit_text_error
                     )
@@ -107,7 +107,7 @@ class ContactInfoErrorBinder(
                     binding.workPhoneErrorAlert.visibility = View.VISIBLE
                     binding.sendRequestBtn.isEnabled = false
                 } else if (message == "") {
-                    binding.workNoEdit.background = ContextCompatHelper.getDrawable(
+                    binding.workNoEdit.background = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.edit_text_background
                     )
@@ -118,7 +118,7 @@ class ContactInfoErrorBinder(
 
             else -> {
                 if (message == "Please enter a valid mobile number for the country code selected") {
-                    binding.homeNoEdit.background = ContextCompatHelper.getDrawable(
+                    binding.homeNoEdit.background = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.edit_text_error
                     )
@@ -127,7 +127,7 @@ class ContactInfoErrorBinder(
                     binding.homePhoneErrorAlert.visibility = View.VISIBLE
                     binding.sendRequestBtn.isEnabled = false
                 } else if (message == "") {
-                    binding.homeNoEdit.background = ContextCompatHelper.getDrawable(
+                    binding.homeNoEdit.background = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.edit_text_background
                     )

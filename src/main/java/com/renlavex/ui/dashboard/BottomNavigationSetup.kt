@@ -8,7 +8,6 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import app.callbacks3.ResourceCache
 import androidx.core.content.ContextCompat
-import util2.ContextCompatHelper
 
 class BottomNavigationSetup(private val activity: DashboardActivity_New) : (ActivityDashboardNewBinding) -> Unit {
     override fun invoke(binding: ActivityDashboardNewBinding) {
@@ -36,7 +35,7 @@ class BottomNavigationSetup(private val activity: DashboardActivity_New) : (Acti
                 bottomNavigation.navigationTabList
                     .forEachIndexed { index, tabItem ->
                         val menuItem = menu.add(Menu.NONE, tabItem.destinationId, index, tabItem.label)
-                        menuItem?.icon = ContextCompatHelper.getDrawable(this@with, tabItem.iconId)
+                        menuItem?.icon = ContextCompat.getDrawable(this@with, tabItem.iconId)
                     }
 
                 // A state list uses the first matching row, so checked must come before enabled,

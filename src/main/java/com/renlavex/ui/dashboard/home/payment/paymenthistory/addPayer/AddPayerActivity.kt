@@ -13,7 +13,7 @@ import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityAddPayerBinding
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.dashboard.callbacks.CreditLimitEvents
 import app.autopay.ViewBindingAction
 import pointer.OnToggleCallback
@@ -108,7 +108,7 @@ class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPay
        */
       fun appendIcon(builder: SpannableStringBuilder, tv: TextView) {
         // The !! throws if the drawable cannot be loaded.
-        val drawable = ContextCompatHelper.getDrawable(tv.context, R.drawable.ic_info_circle)!!
+        val drawable = ContextCompat.getDrawable(tv.context, R.drawable.ic_info_circle)!!
         // ImageSpan draws using the drawable's bounds, so they are set before the span is built.
         // Here that is 33 by 33 pixels.
         drawable.setBounds(0, 0, 33, 33)
