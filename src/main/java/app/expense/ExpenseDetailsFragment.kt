@@ -14,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.annotations.SwitchLambda as FragmentLazyInitializer
 import app.renlavex.ui.PaymentStepNavigation
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import app.util.Lazies
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.data.model.ApprovalStepDetails
@@ -83,7 +82,7 @@ class ExpenseDetailsFragment(
 
     /** The host, when the details run in their own activity. */
     val expenseDetailsActivity: ExpenseDetailsActivity get() = activity as ExpenseDetailsActivity
-    val lazyDelegate: Lazy<*> = Lazies.of(FragmentLazyInitializer(13, this))
+    val lazyDelegate: Lazy<*> = lazy(FragmentLazyInitializer(13, this))
     /** The approval steps shown when the approver details are opened (approvalStepList). */
     val selectedItems: List<ApprovalStepDetails> get() = approvalStepList
     var lastQuery: String = ""

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.expenses.ui.BindingUpdateAction as BindingAction
 import app.compat.BundleSerializableCompat
-import app.util.Lazies
 import app.expense.CategoryFilterProvider as SplitDetailsProvider
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -29,8 +28,8 @@ class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, Fragm
     val amountLiveData = MutableLiveData<Any?>()
 
     var isBaseSplit: Boolean? = false
-    val primaryLazy: Lazy<*> = Lazies.of(SplitDetailsProvider(this, 0))
-    val secondaryLazy: Lazy<*> = Lazies.of(SplitDetailsProvider(this, 1))
+    val primaryLazy: Lazy<*> = lazy(SplitDetailsProvider(this, 0))
+    val secondaryLazy: Lazy<*> = lazy(SplitDetailsProvider(this, 1))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = arguments

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.lazy.LazyFactory
 import app.cards.ui.SwitchObserver
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
@@ -23,7 +22,7 @@ import java.io.Serializable
 class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewModel,
         FragmentBalanceAndPaymentBinding>() {
 
-    val viewModelLazy = LazyFactory.create { viewModel }
+    val viewModelLazy = lazy { viewModel }
 
     /**
      * Read by click action 0. When it is null or empty, that action shows a toast.

@@ -5,7 +5,6 @@ import android.view.View
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
 import app.cardtransaction.DispatchLambda as LazyInitializer
-import app.lazy.LazyFactory
 import app.phone.PolicyFeature
 import app.callbacks3.ResourceCache
 import com.renlavex.data.enums.UserTypes
@@ -20,7 +19,7 @@ class SummaryFragment :
     BaseViewModelFragment<SummaryViewModel, FragmentSummaryBinding>() {
     var ssoLink: String? = null
 
-    val lazyValue: Lazy<*> = LazyFactory.create(LazyInitializer(22, this))
+    val lazyValue: Lazy<*> = lazy(LazyInitializer(22, this))
 
     fun updateSummaryForStatementPeriod(it: Long, selectedPeriod: String) {
         // The Posted period reloads the live account data. Any other period is a date taken from

@@ -5,7 +5,6 @@ import app.data.ApiService
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
-import app.lazy.LazyFactory
 import app.dashboard.handlers.DashboardLabelProvider
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ApiUrls as EndpointConfig
@@ -26,11 +25,11 @@ class PA_DH_DashboardViewModel(
     uiUtils: UiUtils
 ) : BindingViewModel() {
 
-    private val addressLabel: String by LazyFactory.createLazy {
+    private val addressLabel: String by lazy {
         "Add"
     }
 
-    private val nameLabel: String by LazyFactory.createLazy {
+    private val nameLabel: String by lazy {
         "Name"
     }
 
@@ -44,6 +43,6 @@ class PA_DH_DashboardViewModel(
 
     /** The selected client's name for the company button (DashboardLabelProvider kind 0), made on first read. */
     @Suppress("UNCHECKED_CAST")
-    val companyName = LazyFactory.createLazy(DashboardLabelProvider(this, 0) as () -> MutableLiveData<String>)
+    val companyName = lazy(DashboardLabelProvider(this, 0) as () -> MutableLiveData<String>)
 
 }
