@@ -109,7 +109,7 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 import checks.NullChecks
 import common.EmptyCollection
 import dagger.internal.Provider as ValueProvider
-import state.StateHolders
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Creates the view model selected by [id]; dependencies are fetched in a fixed order.
@@ -387,8 +387,8 @@ class ViewModelFactory(
           appComponentImpl.providePaymentService()
           AppComponentImpl.buildAuthRepository(appComponentImpl)
           val model = CreateAccountVcViewModel()
-          StateHolders.holderOf(ProvisioningAccountStates())
-          StateHolders.holderOf(false)
+          mutableStateOf(ProvisioningAccountStates())
+          mutableStateOf(false)
           MutableLiveData(false)
           sessionContext.controlAccountList?.isEmpty()
           model
@@ -1125,7 +1125,7 @@ class ViewModelFactory(
           AppComponentImpl.buildAuthRepository(appComponentImpl)
           AppComponentImpl.provideCurrentClientInfo(appComponentImpl)
           val model = VirtualCardMainViewModel()
-          StateHolders.holderOf(SelectActiveAccountStates())
+          mutableStateOf(SelectActiveAccountStates())
           MutableLiveData<Any?>()
           model
         }

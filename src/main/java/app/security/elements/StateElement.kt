@@ -1,7 +1,7 @@
 package app.security.elements
 
-import app.dispatch2.ComposerUtils
-import app.dispatch2.NeverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import app.elementmap.Element
 
 public class StateElement(
@@ -10,7 +10,7 @@ public class StateElement(
     /**
      * Starts as null; onTaskResult returns whatever value was stored last.
      */
-    val stateHolder = ComposerUtils.createState<Any?>(null, NeverEqualPolicy )
+    val stateHolder = mutableStateOf<Any?>(null, neverEqualPolicy())
 
 
     override fun onTaskResult(node: ElementKey): Any? {
