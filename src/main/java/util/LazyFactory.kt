@@ -1,9 +1,8 @@
 package util
 
 import com.google.gson.Gson
-import java.util.Objects
 
-/** JSON and hash helpers of the data classes. */
+/** JSON helpers of the data classes. */
 object LazyFactory {
     private val gson = Gson()
 
@@ -12,7 +11,4 @@ object LazyFactory {
 
     /** The same JSON text, under the name the notification screens call. */
     fun toJsonString(value: Any?): String = toJson(value)
-
-    /** One hash of all the values, in order. */
-    fun hashOf(vararg values: Any?): Int = Objects.hash(*values)
 }

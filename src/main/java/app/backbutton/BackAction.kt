@@ -1,6 +1,6 @@
 package app.backbutton
 
-import util.Hashing
+import java.util.Objects
 
 abstract class BackAction(
     var config: BackAction.() -> Unit,
@@ -57,7 +57,7 @@ abstract class BackAction(
     }
 
     override fun hashCode(): Int {
-        return Hashing.hashOf(
+        return Objects.hash(
             buttonType,
             tag
         )

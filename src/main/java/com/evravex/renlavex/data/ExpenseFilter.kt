@@ -3,7 +3,7 @@ package com.evravex.renlavex.data
 import com.google.gson.Gson
 import app.expense.AmountFilterType
 import java.io.Serializable
-import util.LazyFactory
+import java.util.Objects
 
 data class ExpenseFilter(
     var apiKey: String = "",
@@ -45,7 +45,7 @@ data class ExpenseFilter(
     }
 
     override fun hashCode(): Int {
-        return LazyFactory.hashOf(apiKey, name, group)
+        return Objects.hash(apiKey, name, group)
     }
 
     override fun toString(): String {

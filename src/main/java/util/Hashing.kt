@@ -1,6 +1,0 @@
-package util
-
-/** The hash of several values together, as java.util.Objects.hash gives it. */
-object Hashing {
-    fun hashOf(vararg values: Any?): Int = values.contentHashCode()
-}
