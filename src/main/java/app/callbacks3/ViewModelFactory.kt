@@ -107,7 +107,6 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 
 import checks.NullChecks
-import common.EmptyCollection
 import dagger.internal.Provider as ValueProvider
 import androidx.compose.runtime.mutableStateOf
 
@@ -687,11 +686,11 @@ class ViewModelFactory(
         53 -> { // com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel
           appComponentImpl.provideSessionContextProvider.get()
           val model = NameIdCollectionViewModel()
-          // Both lists start as the same EmptyCollection.EMPTY object. Code that replaces one
+          // Both lists start as the same empty list object. Code that replaces one
           // field does not affect the other, but anything that compares the two by identity sees
           // them as equal until one is reassigned.
-          model.names = EmptyCollection.EMPTY
-          model.ids = EmptyCollection.EMPTY
+          model.names = emptyList()
+          model.ids = emptyList()
           model
         }
 

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import collections.EmptyList
 import collections.ListUtils
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.evravex.renlavex.data.Expenses
@@ -51,7 +50,7 @@ class ActivityResultDispatcher(
                         val segments = activityResult.data?.getStringArrayListExtra("split_segment")
                         // A missing "split_segment" extra replaces the segments with an empty
                         // list.
-                        target.segments = ListUtils.copyList(segments ?: EmptyList)
+                        target.segments = ListUtils.copyList(segments ?: emptyList())
                     }
                 }
             }

@@ -89,7 +89,6 @@ import app.dashboard.actions3.ReportSubmitAction
 import app.dashboard.actions3.DashboardActionHandler
 import payment.PaymentAccountsAdapter
 import app.text.StringUtils
-import collections.CollectionUtils
 import java.io.Serializable
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -393,7 +392,7 @@ class ClickListener(
                         // Pending expenses are those in Draft or Declined state for the selected
                         // client and the current user. A missing user id is sent as an empty
                         // string, and the client id may be null inside its pair.
-                        val list = CollectionUtils.listOfElements(WorkFlowStates.Draft, WorkFlowStates.Declined)
+                        val list = listOf(WorkFlowStates.Draft, WorkFlowStates.Declined)
                         val f_1 = Pair("meta.expense.workflowState", list)
                         val s2 = e1.currentSelectedUserRoleMapping.userId ?: ""
                         val f_s = arrayOf(f_, f_1, Pair("data.userId", s2))
@@ -515,7 +514,7 @@ class ClickListener(
                 val s3 = java.lang.String.format(s2, model.getStringOrThrow(2131952047))
                 val f = binding.summaryHighlight.infoIcon
                 ss[2] = java.lang.String.format("modify your %s’s credit limit,", model.getStringOrThrow(2131952047))
-                AppUtils.showBoldTextPopup(s3, f, CollectionUtils.asList(*ss))
+                AppUtils.showBoldTextPopup(s3, f, listOf(*ss))
             }
             else -> {
                 val fragment = host as TransactionFilterFragment
