@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evravex.renlavex.biometric.BiometricLoginViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityBiometricLoginBindingImpl extends ActivityBiometricLoginBinding {
   @Nullable
@@ -154,7 +154,7 @@ public class ActivityBiometricLoginBindingImpl extends ActivityBiometricLoginBin
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // Receives null when the model, its LiveData or its value is null.
-      BindingAdapters.setText(this.tvUsername, modelUsernameGet);
+      TextViewBindingAdapter.setText(this.tvUsername, modelUsernameGet);
     }
   }
 }

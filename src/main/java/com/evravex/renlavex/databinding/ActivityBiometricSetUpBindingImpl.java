@@ -18,7 +18,7 @@ import com.evravex.renlavex.biometric.BioMetricSetUpActivity;
 import com.evravex.renlavex.biometric.BiometricScreenViewModel;
 
 import dynamicloader.BiometricChecker;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 import app.fido2.BiometricResultHandler;
@@ -207,7 +207,7 @@ public class ActivityBiometricSetUpBindingImpl extends ActivityBiometricSetUpBin
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        BindingAdapters.setButtonText(this.btnNext, modelNextBtbTextGet);
+        TextViewBindingAdapter.setText(this.btnNext, modelNextBtbTextGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

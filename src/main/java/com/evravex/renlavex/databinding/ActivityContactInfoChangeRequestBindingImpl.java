@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the contact-change screen to a ContactInfoChangeRequestViewModel. Each of eight LiveData
@@ -448,7 +449,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
         // bits keeps its current text, and its local stays null and unused.
         if ((dirtyFlags & 0x304L) != 0) {
 
-            BindingAdapters.setText(this.cellExtensionDropDown, ModelCellPhoneCountryCodeGet);
+            TextViewBindingAdapter.setText(this.cellExtensionDropDown, ModelCellPhoneCountryCodeGet);
         }
         // Only a full rebind (0x200) attaches the watchers, so they are attached once per
         // invalidateAll and not on every model or field change.
@@ -465,31 +466,31 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            BindingAdapters.setText(this.cellExtensionDropDownHomePhone, ModelHomePhoneCountryCodeGet);
+            TextViewBindingAdapter.setText(this.cellExtensionDropDownHomePhone, ModelHomePhoneCountryCodeGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindingAdapters.setText(this.cellExtensionDropDownWrkPhone, ModelWorkPhoneCountryCodeGet);
+            TextViewBindingAdapter.setText(this.cellExtensionDropDownWrkPhone, ModelWorkPhoneCountryCodeGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BindingAdapters.setText(this.cellNoEdit, ModelCellPhoneGet);
+            TextViewBindingAdapter.setText(this.cellNoEdit, ModelCellPhoneGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            BindingAdapters.setText(this.emailEdit, ModelEmailFieldGet);
+            TextViewBindingAdapter.setText(this.emailEdit, ModelEmailFieldGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            BindingAdapters.setText(this.homeNoEdit, ModelHomeNumberGet);
+            TextViewBindingAdapter.setText(this.homeNoEdit, ModelHomeNumberGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            BindingAdapters.setText(this.workNoEdit, ModelWorkNumberGet);
+            TextViewBindingAdapter.setText(this.workNoEdit, ModelWorkNumberGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BindingAdapters.setText(this.workNoExtension, ModelWorkNumberExtnGet);
+            TextViewBindingAdapter.setText(this.workNoExtension, ModelWorkNumberExtnGet);
         }
     }
 }

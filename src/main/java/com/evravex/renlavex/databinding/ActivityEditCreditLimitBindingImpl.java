@@ -21,6 +21,7 @@ import com.evravex.renlavex.views.FontAwesomeTextView;
 import com.evravex.renlavex.views.SpendlabsEditText;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds EditCreditLimitViewModel's LiveData fields to the edit-credit-limit views. Each pending
@@ -328,7 +329,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             this.cbTempCl.setVisibility(checkBoxVisibility);
         }
         if ((dirtyFlags & 200) != 0) {
-            BindingAdapters.setText(this.etDate, dateText);
+            TextViewBindingAdapter.setText(this.etDate, dateText);
         }
         // Watchers are attached only for a new model or a full invalidation, not on each LiveData
         // change.
@@ -338,10 +339,10 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             BindingAdapters.setTextWatcher(this.etTempAmount, creditLimitChangeWatcher, null);
         }
         if ((dirtyFlags & 196) != 0) {
-            BindingAdapters.setText(this.etFixedAmount, fixedAmountText);
+            TextViewBindingAdapter.setText(this.etFixedAmount, fixedAmountText);
         }
         if ((dirtyFlags & 193) != 0) {
-            BindingAdapters.setText(this.etTempAmount, tempAmountText);
+            TextViewBindingAdapter.setText(this.etTempAmount, tempAmountText);
         }
     }
  

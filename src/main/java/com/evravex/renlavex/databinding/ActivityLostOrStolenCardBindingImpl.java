@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows either the lost/stolen layout or the damaged layout, based on the model's
@@ -205,7 +205,7 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
             this.layoutLostOrStolenCard.setVisibility(lostOrStolenCardVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindText(this.tvInfoLastfout, modelMessage);
+            TextViewBindingAdapter.setText(this.tvInfoLastfout, modelMessage);
         }
     }
     // bit 0: isLostOrStolenCard changed; bit 1: model changed; bit 2: invalidate all

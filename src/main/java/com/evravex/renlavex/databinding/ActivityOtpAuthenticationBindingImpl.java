@@ -2,6 +2,7 @@ package com.evravex.renlavex.databinding;
 
 import app.dashboard.callbacks3.ActionCallback;
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickCallback;
 import callbacks.ClickCallbackListener;
 import app.dashboard.callbacks.CallbackDispatcher;
@@ -290,13 +291,13 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
         }
         // batch finished
         if ((dirtyFlags & 0x2aL) != 0) {
-            BindingAdapters.setText(this.errormessage, androidxDatabindingViewDataBindingSafeUnboxModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.errormessage, androidxDatabindingViewDataBindingSafeUnboxModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.setTextWatcher(this.etOtpcode, modelOnTextChangedListener, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            BindingAdapters.setText(this.tvInfoMsg1, androidxDatabindingViewDataBindingSafeUnboxModelOtpReceivedMsgGetValue);
+            TextViewBindingAdapter.setText(this.tvInfoMsg1, androidxDatabindingViewDataBindingSafeUnboxModelOtpReceivedMsgGetValue);
         }
         // The click listeners read no model data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -28,6 +28,7 @@ import app.pinsetup.ForgotPasscodeDialogAction;
 import pinsetup.PinAuthCallback;
 import app.keys.AppUtils;
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds PinAuthScreenViewModel's three LiveData fields and a text listener to the PIN views.
@@ -263,7 +264,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
             subHeading = null;
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.btnPinConfirm, buttonText);
+            TextViewBindingAdapter.setText(this.btnPinConfirm, buttonText);
             this.etConpc.setVisibility(pinSetupVisibility);
             this.forgotPasscode.setVisibility(forgotPasscodeVisibility);
             this.llPasscodeInfo.setVisibility(pinSetupVisibility);
@@ -280,10 +281,10 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
             this.forgotPasscode.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdapters.setText(this.tvError, errorMessage);
+            TextViewBindingAdapter.setText(this.tvError, errorMessage);
         }
         if (subHeadingDirty != 0L) {
-            BindingAdapters.setText(this.tvSetupPin, subHeading);
+            TextViewBindingAdapter.setText(this.tvSetupPin, subHeading);
         }
     }
 

@@ -182,8 +182,8 @@ public class AddExpenseInReportItemBindingImpl extends AddExpenseInReportItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setText(this.transPrimary, stringTransactionMerchantNameJavaLangString);
-            adapters.BindingAdapters.setText(this.transStatus, stringMetaExpenseStateType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transPrimary, stringTransactionMerchantNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transStatus, stringMetaExpenseStateType);
         }
     }
     // dirty flag

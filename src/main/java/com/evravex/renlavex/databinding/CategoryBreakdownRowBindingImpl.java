@@ -1,6 +1,6 @@
 package com.evravex.renlavex.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import breakdown.CategoryItem;
 
@@ -141,8 +141,8 @@ public class CategoryBreakdownRowBindingImpl extends CategoryBreakdownRowBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.itemAmount, mItemAmount);
-            BindingAdapters.setText(this.itemDisplay, mItemName);
+            TextViewBindingAdapter.setText(this.itemAmount, mItemAmount);
+            TextViewBindingAdapter.setText(this.itemDisplay, mItemName);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background.
             if (getBuildSdkInt() >= 21) {

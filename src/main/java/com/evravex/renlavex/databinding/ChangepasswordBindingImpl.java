@@ -279,8 +279,8 @@ public class ChangepasswordBindingImpl extends ChangepasswordBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The same message goes to both error views.
-            adapters.BindingAdapters.bindText(this.errormessage1, modelErrorMessageGetValue1);
-            adapters.BindingAdapters.bindText(this.errormessage2, modelErrorMessageGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errormessage1, modelErrorMessageGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errormessage2, modelErrorMessageGetValue1);
         }
     }
     /* flag mapping

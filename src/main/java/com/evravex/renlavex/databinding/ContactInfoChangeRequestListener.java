@@ -2,7 +2,7 @@ package com.evravex.renlavex.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding listener. Each instance serves one field, chosen by fieldId. On each text change
@@ -35,8 +35,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 0 :{
         // read binding.cellExtensionDropDown
         java.lang.String BindingadapterpushTextToModelCellExtensionDropDown = null;
-            // read BindingAdapters.getTextString(binding.cellExtensionDropDown)
-            BindingadapterpushTextToModelCellExtensionDropDown = BindingAdapters.getTextString(binding.cellExtensionDropDown);
+            // read TextViewBindingAdapter.getTextString(binding.cellExtensionDropDown)
+            BindingadapterpushTextToModelCellExtensionDropDown = TextViewBindingAdapter.getTextString(binding.cellExtensionDropDown);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelCellExtensionDropDown = null;
             // read binding.mModel.setCellExtensionMutableLiveData
@@ -57,8 +57,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 1 :{
         // read binding.cellExtensionDropDownHomePhone
         java.lang.String BindingadapterpushTextToModelCellExtensionDropDownHomePhone = null;
-            // read BindingAdapters.getTextString(binding.cellExtensionDropDownHomePhone)
-            BindingadapterpushTextToModelCellExtensionDropDownHomePhone = BindingAdapters.getTextString(binding.cellExtensionDropDownHomePhone);
+            // read TextViewBindingAdapter.getTextString(binding.cellExtensionDropDownHomePhone)
+            BindingadapterpushTextToModelCellExtensionDropDownHomePhone = TextViewBindingAdapter.getTextString(binding.cellExtensionDropDownHomePhone);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelCellExtensionDropDownHomePhone = null;
             // read binding.mModel.setHomePhoneExtMutableLiveData
@@ -78,8 +78,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 2 :{
         // read binding.cellExtensionDropDownWrkPhone
         java.lang.String BindingadapterpushTextToModelCellExtensionDropDownWrkPhone = null;
-            // read BindingAdapters.getTextString(binding.cellExtensionDropDownWrkPhone)
-            BindingadapterpushTextToModelCellExtensionDropDownWrkPhone = BindingAdapters.getTextString(binding.cellExtensionDropDownWrkPhone);
+            // read TextViewBindingAdapter.getTextString(binding.cellExtensionDropDownWrkPhone)
+            BindingadapterpushTextToModelCellExtensionDropDownWrkPhone = TextViewBindingAdapter.getTextString(binding.cellExtensionDropDownWrkPhone);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelCellExtensionDropDownWrkPhone = null;
             // read binding.mModel.setWorkPhoneCountryCodeMutableLiveData
@@ -100,8 +100,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 3 :{
         // read binding.cellNoEdit
         java.lang.String BindingadapterpushTextToModelCellNoEdit = null;
-            // read BindingAdapters.getTextString(binding.cellNoEdit)
-            BindingadapterpushTextToModelCellNoEdit = BindingAdapters.getTextString(binding.cellNoEdit);
+            // read TextViewBindingAdapter.getTextString(binding.cellNoEdit)
+            BindingadapterpushTextToModelCellNoEdit = TextViewBindingAdapter.getTextString(binding.cellNoEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelCellNoEdit = null;
             // read binding.mModel.setCellPhoneNumber
@@ -121,8 +121,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 4 :{
         // read binding.emailEdit
         java.lang.String BindingadapterpushTextToModelEmailEdit = null;
-            // read BindingAdapters.getTextString(binding.emailEdit)
-            BindingadapterpushTextToModelEmailEdit = BindingAdapters.getTextString(binding.emailEdit);
+            // read TextViewBindingAdapter.getTextString(binding.emailEdit)
+            BindingadapterpushTextToModelEmailEdit = TextViewBindingAdapter.getTextString(binding.emailEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelEmailEdit = null;
             // read binding.mModel.setEmailInputMutableLiveData
@@ -140,8 +140,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 5 :{
         // read binding.homeNoEdit
         java.lang.String BindingadapterpushTextToModelHomeNoEdit = null;
-            // read BindingAdapters.getTextString(binding.homeNoEdit)
-            BindingadapterpushTextToModelHomeNoEdit = BindingAdapters.getTextString(binding.homeNoEdit);
+            // read TextViewBindingAdapter.getTextString(binding.homeNoEdit)
+            BindingadapterpushTextToModelHomeNoEdit = TextViewBindingAdapter.getTextString(binding.homeNoEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelHomeNoEdit = null;
             // read binding.mModel.setHomePhoneNumberMutableLiveData
@@ -159,8 +159,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       case 6 :{
         // read binding.workNoEdit
         java.lang.String BindingadapterpushTextToModelWorkNoEdit = null;
-            // read BindingAdapters.getTextString(binding.workNoEdit)
-            BindingadapterpushTextToModelWorkNoEdit = BindingAdapters.getTextString(binding.workNoEdit);
+            // read TextViewBindingAdapter.getTextString(binding.workNoEdit)
+            BindingadapterpushTextToModelWorkNoEdit = TextViewBindingAdapter.getTextString(binding.workNoEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelWorkNoEdit = null;
             // read binding.mModel.setWorkPhoneNumberMutableLiveData
@@ -180,8 +180,8 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
       default: {
         // read binding.workNoExtension
         java.lang.String BindingadapterpushTextToModelWorkNoExtension = null;
-            // read BindingAdapters.getTextString(binding.workNoExtension)
-            BindingadapterpushTextToModelWorkNoExtension = BindingAdapters.getTextString(binding.workNoExtension);
+            // read TextViewBindingAdapter.getTextString(binding.workNoExtension)
+            BindingadapterpushTextToModelWorkNoExtension = TextViewBindingAdapter.getTextString(binding.workNoExtension);
             // read binding.mModel
             com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel BindingmModelWorkNoExtension = null;
             // read binding.mModel.setWorkPhoneNumberExtMutableLiveData

@@ -159,7 +159,7 @@ public class EditExpensesRowItemBindingImpl extends EditExpensesRowItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setText(this.transStatus, javaLangStringTransStatusGetTypeAndroidStringCurrent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transStatus, javaLangStringTransStatusGetTypeAndroidStringCurrent);
         }
     }
     /**

@@ -1,6 +1,6 @@
 package com.evravex.renlavex.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.renlavex.ui.DropdownDisplayItem;
 
 import android.util.SparseIntArray;
@@ -132,8 +132,8 @@ public class ExpandableGroupRowBindingImpl extends ExpandableGroupRowBinding  {
 
         if ((dirtyFlags & 3) != 0) {
             this.indentPadding.setVisibility(indentVisibility);
-            BindingAdapters.setText(this.info, itemInfo);
-            BindingAdapters.setText(this.text, itemText);
+            TextViewBindingAdapter.setText(this.info, itemInfo);
+            TextViewBindingAdapter.setText(this.text, itemText);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evravex.renlavex.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,7 +142,7 @@ public class ExpenseReceiptSelectItemBindingImpl extends ExpenseReceiptSelectIte
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.receiptSelection, itemLabel);
+            TextViewBindingAdapter.setText(this.receiptSelection, itemLabel);
         }
     }
 }

@@ -164,7 +164,7 @@ public class ExpenseReportRowBindingImpl extends ExpenseReportRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setText(this.transPrimary, itemReportReportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transPrimary, itemReportReportName);
         }
     }
     // dirty flag

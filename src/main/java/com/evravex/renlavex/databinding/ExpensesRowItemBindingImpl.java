@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MerchantLogoView;
@@ -221,7 +221,7 @@ public class ExpensesRowItemBindingImpl extends ExpensesRowItemBinding  {
             if (getBuildSdkInt() >= 11) {
                 this.transDispute.setAlpha(androidxDatabindingViewDataBindingSafeUnboxTransactionDataDisputeView);
             }
-            BindingAdapters.setText(this.transPrimary, androidxDatabindingViewDataBindingSafeUnboxTransactionDataDisplayMerchantnameLengthTransactionData);
+            TextViewBindingAdapter.setText(this.transPrimary, androidxDatabindingViewDataBindingSafeUnboxTransactionDataDisplayMerchantnameLengthTransactionData);
         }
     }
     // dirty flag

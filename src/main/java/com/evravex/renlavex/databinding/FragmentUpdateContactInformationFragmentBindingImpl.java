@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds UpdateContactInformationViewModel's eight String LiveData fields to eight text views.
@@ -270,7 +271,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
         // Each setText block uses exactly the mask of its read block. A mismatch would push a
         // value that was never read, which is still null.
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingAdapters.setText(this.cellExtensionDropDown, modelCellPhoneExtnGetValue);
+            TextViewBindingAdapter.setText(this.cellExtensionDropDown, modelCellPhoneExtnGetValue);
         }
         // Text watchers depend only on the binding's own listener fields and not on the model.
         // They are attached only on a full invalidate (0x200), not when the model changes.
@@ -285,25 +286,25 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
             BindingAdapters.setTextWatcher(this.workNoExtension, null, workNoExtensionandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            BindingAdapters.setText(this.cellNoEdit, modelCellPhoneGetValue);
+            TextViewBindingAdapter.setText(this.cellNoEdit, modelCellPhoneGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            BindingAdapters.setText(this.emailEdit, modelEmailFieldGetValue);
+            TextViewBindingAdapter.setText(this.emailEdit, modelEmailFieldGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            BindingAdapters.setText(this.homeCellExtensionDropDown, modelHomeNumberCountryCodeGetValue);
+            TextViewBindingAdapter.setText(this.homeCellExtensionDropDown, modelHomeNumberCountryCodeGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdapters.setText(this.homeNoEdit, modelHomeNumberGetValue);
+            TextViewBindingAdapter.setText(this.homeNoEdit, modelHomeNumberGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            BindingAdapters.setText(this.workCellExtensionDropDown, modelWorkNumberCountryCodeGetValue);
+            TextViewBindingAdapter.setText(this.workCellExtensionDropDown, modelWorkNumberCountryCodeGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdapters.setText(this.workNo, modelWorkNumberGetValue);
+            TextViewBindingAdapter.setText(this.workNo, modelWorkNumberGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            BindingAdapters.setText(this.workNoExtension, modelWorkNumberExtnGetValue);
+            TextViewBindingAdapter.setText(this.workNoExtension, modelWorkNumberExtnGetValue);
         }
     }
     // dirty flag

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evravex.renlavex.BR;
 
@@ -513,7 +514,7 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
         if ((dirtyFlags & 0xc02L) != 0) {
             // All values were read before any view is touched, so each setText works from the
             // snapshot taken at the start of this pass.
-            BindingAdapters.setText(this.addCommentsUpdate, modelUpdateCommentsGetValue);
+            TextViewBindingAdapter.setText(this.addCommentsUpdate, modelUpdateCommentsGetValue);
         }
         // Text watchers are attached only on a full rebind, not when the model is swapped. The
         // same listener objects stay on the views for the life of this binding.
@@ -530,31 +531,31 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
             BindingAdapters.setTextWatcher(this.userRoleDropDown, null, userRoleDropDownTextAttrChanged);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            BindingAdapters.setText(this.birthDateEdit, modelBirthDateFieldGetValue);
+            TextViewBindingAdapter.setText(this.birthDateEdit, modelBirthDateFieldGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            BindingAdapters.setText(this.departmentDropDown, modelDepartmentFieldGetValue);
+            TextViewBindingAdapter.setText(this.departmentDropDown, modelDepartmentFieldGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            BindingAdapters.setText(this.departmentManagerName, modelDepartmentManagerNameGetValue);
+            TextViewBindingAdapter.setText(this.departmentManagerName, modelDepartmentManagerNameGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            BindingAdapters.setText(this.employeeIdEdit, modelEmployeeIdFieldGetValue);
+            TextViewBindingAdapter.setText(this.employeeIdEdit, modelEmployeeIdFieldGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setText(this.firstNameEdit, modelFirstnameFieldGetValue);
+            TextViewBindingAdapter.setText(this.firstNameEdit, modelFirstnameFieldGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            BindingAdapters.setText(this.lastNameEdit, modelLastnameFieldGetValue);
+            TextViewBindingAdapter.setText(this.lastNameEdit, modelLastnameFieldGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            BindingAdapters.setText(this.ssnTaxIDEdit, modelTaxValueFieldGetValue);
+            TextViewBindingAdapter.setText(this.ssnTaxIDEdit, modelTaxValueFieldGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            BindingAdapters.setText(this.tvSelectSsnTaxid, modelTaxTypeFieldGetValue);
+            TextViewBindingAdapter.setText(this.tvSelectSsnTaxid, modelTaxTypeFieldGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setText(this.userRoleDropDown, modelUserRoleFieldGetValue);
+            TextViewBindingAdapter.setText(this.userRoleDropDown, modelUserRoleFieldGetValue);
         }
     }
 }

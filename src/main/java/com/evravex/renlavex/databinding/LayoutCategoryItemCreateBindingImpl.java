@@ -141,7 +141,7 @@ public class LayoutCategoryItemCreateBindingImpl extends LayoutCategoryItemCreat
                     itemName = item.getName();
                 }
 
-                adapters.BindingAdapters.setText(this.groupName, itemName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupName, itemName);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evravex.renlavex.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringUtils;
 
 /**
@@ -135,10 +135,10 @@ public class LayoutCommentsBindingImpl extends LayoutCommentsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Both texts go through BindingAdapters.setText rather than being set on the views
+            // Both texts go through TextViewBindingAdapter.setText rather than being set on the views
             // directly.
-            BindingAdapters.setText(this.comment, itemComment);
-            BindingAdapters.setText(this.name, itemCommentByFirstNameCommentByLastName);
+            TextViewBindingAdapter.setText(this.comment, itemComment);
+            TextViewBindingAdapter.setText(this.name, itemCommentByFirstNameCommentByLastName);
         }
     }
     // dirty flag

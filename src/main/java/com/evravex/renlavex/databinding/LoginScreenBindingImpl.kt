@@ -28,6 +28,7 @@ import app.phone.AppUtils
 import app.callbacks3.LoginResultCallback as LoginDialogListener
 import auth.LoginScreenContract as LoginNavigator
 import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickCallback
 import callback.ClickCallbackListener
 import java.util.regex.Pattern
@@ -366,11 +367,11 @@ class LoginScreenBindingImpl private constructor(
             llEmail.background = emailFieldBackgroundJava
         }
         if (dirtyFlags and 0xe0L != 0L) {
-            BindingAdapters.setText(email
+            TextViewBindingAdapter.setText(email
                 , emailFieldTextJava)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            BindingAdapters.setText(errormessage,
+            TextViewBindingAdapter.setText(errormessage,
                 errorMessageJava)
         }
         if (dirtyFlags and 0xc8L != 0L) {
@@ -387,7 +388,7 @@ class LoginScreenBindingImpl private constructor(
             llPassword.background = passwordFieldBackgroundJava
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            BindingAdapters.setText(password
+            TextViewBindingAdapter.setText(password
                 , passwordFieldTextJava)
         }
     }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.data.Data;
 import com.evravex.renlavex.data.Transaction;
 
 /**
- * Writes item.data's merchant name into transVendor through BindingAdapters.bindText. The other
+ * Writes item.data's merchant name into transVendor through TextViewBindingAdapter.setText. The other
  * three views are only held.
  */
 public class ReviewTransactionRowItemBindingImpl extends ReviewTransactionRowItemBinding  {
@@ -140,7 +140,7 @@ public class ReviewTransactionRowItemBindingImpl extends ReviewTransactionRowIte
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindText(this.transVendor, itemDataMerchantName);
+            TextViewBindingAdapter.setText(this.transVendor, itemDataMerchantName);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import breakdown.CategoryItem;
 
 public class SpendingBreakdownRowBindingImpl extends SpendingBreakdownRowBinding {
@@ -82,9 +82,9 @@ public class SpendingBreakdownRowBindingImpl extends SpendingBreakdownRowBinding
         }
         // Views are left untouched when neither flag is set.
         if (itemDirty != 0) {
-            BindingAdapters.setTextValue(this.itemAmount, amountText);
+            TextViewBindingAdapter.setText(this.itemAmount, amountText);
             this.itemColor.setBackground(new ColorDrawable(color));
-            BindingAdapters.setTextValue(this.itemDisplay, displayText);
+            TextViewBindingAdapter.setText(this.itemDisplay, displayText);
             this.boundView1.setVisibility(visibility);
             this.moreArrow.setVisibility(visibility);
         }

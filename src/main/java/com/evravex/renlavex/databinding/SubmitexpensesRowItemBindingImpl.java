@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transactionlist.TransactionListWrapper;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
@@ -201,8 +201,8 @@ public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBindi
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.transPrimary, transactionDataMerchantName);
-            BindingAdapters.setText(this.transStatus, expenseState1);
+            TextViewBindingAdapter.setText(this.transPrimary, transactionDataMerchantName);
+            TextViewBindingAdapter.setText(this.transStatus, expenseState1);
         }
     }
     // dirty flag

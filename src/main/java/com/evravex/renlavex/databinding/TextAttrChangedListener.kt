@@ -1,6 +1,6 @@
 package com.evravex.renlavex.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 
@@ -22,8 +22,8 @@ class TextAttrChangedListener(
             is LoginScreenBindingImpl -> {
                 val model = binding.model ?: return
                 when (id) {
-                    0 -> model.usernameInput.text.value = BindingAdapters.getTextString(binding.email)
-                    else -> model.passwordInput.text.value = BindingAdapters.getTextString(binding.password)
+                    0 -> model.usernameInput.text.value = TextViewBindingAdapter.getTextString(binding.email)
+                    else -> model.passwordInput.text.value = TextViewBindingAdapter.getTextString(binding.password)
                 }
             }
             is FragmentUpdateProfileInformationFragmentBindingImpl -> {
@@ -40,7 +40,7 @@ class TextAttrChangedListener(
                     8 -> model.taxValueField to binding.ssnTaxIDEdit
                     else -> model.taxTypeField to binding.tvSelectSsnTaxid
                 }
-                field.value = BindingAdapters.getTextString(view)
+                field.value = TextViewBindingAdapter.getTextString(view)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evravex.renlavex.data.Data;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Transaction's data to the primary text, the secondary address text and the dispute
@@ -207,8 +207,8 @@ public class TransactionRowItemBindingImpl extends TransactionRowItemBinding  {
             if(getBuildSdkInt() >= 11) {
                 this.transDispute.setAlpha(itemDataDisputeView);
             }
-            BindingAdapters.bindText(this.transPrimary, transPrimaryText);
-            BindingAdapters.bindText(this.transSecondary, itemDataFullMerchAddress);
+            TextViewBindingAdapter.setText(this.transPrimary, transPrimaryText);
+            TextViewBindingAdapter.setText(this.transSecondary, itemDataFullMerchAddress);
             // Hidden when there is no address, so the empty address line takes no space.
             this.transSecondary.setVisibility(transSecondaryVisibility);
         }

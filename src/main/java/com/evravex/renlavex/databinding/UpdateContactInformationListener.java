@@ -2,7 +2,7 @@ package com.evravex.renlavex.databinding;
 
 import androidx.databinding.InverseBindingListener;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding listener for the update contact information fragment. Each instance handles one
@@ -35,8 +35,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 0 :{
         // read binding.cellExtensionDropDown
         java.lang.String BindingadapterpushTextToModelCellExtensionDropDown = null;
-            // read BindingAdapters.getTextString(binding.cellExtensionDropDown)
-            BindingadapterpushTextToModelCellExtensionDropDown = BindingAdapters.getTextString(binding.cellExtensionDropDown);
+            // read TextViewBindingAdapter.getTextString(binding.cellExtensionDropDown)
+            BindingadapterpushTextToModelCellExtensionDropDown = TextViewBindingAdapter.getTextString(binding.cellExtensionDropDown);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelCellExtensionDropDown = null;
             // read binding.mModel.cellPhoneCountryCode
@@ -56,8 +56,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 1 :{
         // read binding.cellNoEdit
         java.lang.String BindingadapterpushTextToModelCellNoEdit = null;
-            // read BindingAdapters.getTextString(binding.cellNoEdit)
-            BindingadapterpushTextToModelCellNoEdit = BindingAdapters.getTextString(binding.cellNoEdit);
+            // read TextViewBindingAdapter.getTextString(binding.cellNoEdit)
+            BindingadapterpushTextToModelCellNoEdit = TextViewBindingAdapter.getTextString(binding.cellNoEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelCellNoEdit = null;
             // read binding.mModel.cellPhoneNumber
@@ -75,8 +75,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 2 :{
         // read binding.emailEdit
         java.lang.String BindingadapterpushTextToModelEmailEdit = null;
-            // read BindingAdapters.getTextString(binding.emailEdit)
-            BindingadapterpushTextToModelEmailEdit = BindingAdapters.getTextString(binding.emailEdit);
+            // read TextViewBindingAdapter.getTextString(binding.emailEdit)
+            BindingadapterpushTextToModelEmailEdit = TextViewBindingAdapter.getTextString(binding.emailEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelEmailEdit = null;
             // read binding.mModel.emailInput
@@ -94,8 +94,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 3 :{
         // read binding.homeCellExtensionDropDown
         java.lang.String BindingadapterpushTextToModelHomeCellExtensionDropDown = null;
-            // read BindingAdapters.getTextString(binding.homeCellExtensionDropDown)
-            BindingadapterpushTextToModelHomeCellExtensionDropDown = BindingAdapters.getTextString(binding.homeCellExtensionDropDown);
+            // read TextViewBindingAdapter.getTextString(binding.homeCellExtensionDropDown)
+            BindingadapterpushTextToModelHomeCellExtensionDropDown = TextViewBindingAdapter.getTextString(binding.homeCellExtensionDropDown);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelHomeCellExtensionDropDown = null;
             // read binding.mModel.homePhoneCountryCode
@@ -115,8 +115,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 4 :{
         // read binding.homeNoEdit
         java.lang.String BindingadapterpushTextToModelHomeNoEdit = null;
-            // read BindingAdapters.getTextString(binding.homeNoEdit)
-            BindingadapterpushTextToModelHomeNoEdit = BindingAdapters.getTextString(binding.homeNoEdit);
+            // read TextViewBindingAdapter.getTextString(binding.homeNoEdit)
+            BindingadapterpushTextToModelHomeNoEdit = TextViewBindingAdapter.getTextString(binding.homeNoEdit);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelHomeNoEdit = null;
             // read binding.mModel.homePhoneNumber
@@ -134,8 +134,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 5 :{
         // read binding.workCellExtensionDropDown
         java.lang.String BindingadapterpushTextToModelWorkCellExtensionDropDown = null;
-            // read BindingAdapters.getTextString(binding.workCellExtensionDropDown)
-            BindingadapterpushTextToModelWorkCellExtensionDropDown = BindingAdapters.getTextString(binding.workCellExtensionDropDown);
+            // read TextViewBindingAdapter.getTextString(binding.workCellExtensionDropDown)
+            BindingadapterpushTextToModelWorkCellExtensionDropDown = TextViewBindingAdapter.getTextString(binding.workCellExtensionDropDown);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelWorkCellExtensionDropDown = null;
             // read binding.mModel.workPhoneCountry
@@ -156,8 +156,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       case 6 :{
         // read binding.workNo
         java.lang.String BindingadapterpushTextToModelWorkNo = null;
-            // read BindingAdapters.getTextString(binding.workNo)
-            BindingadapterpushTextToModelWorkNo = BindingAdapters.getTextString(binding.workNo);
+            // read TextViewBindingAdapter.getTextString(binding.workNo)
+            BindingadapterpushTextToModelWorkNo = TextViewBindingAdapter.getTextString(binding.workNo);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelWorkNo = null;
             // read binding.mModel.workPhoneNumber
@@ -177,8 +177,8 @@ public final class UpdateContactInformationListener implements InverseBindingLis
       default: {
         // read binding.workNoExtension
         java.lang.String BindingadapterpushTextToModelWorkNoExtension = null;
-            // read BindingAdapters.getTextString(binding.workNoExtension)
-            BindingadapterpushTextToModelWorkNoExtension = BindingAdapters.getTextString(binding.workNoExtension);
+            // read TextViewBindingAdapter.getTextString(binding.workNoExtension)
+            BindingadapterpushTextToModelWorkNoExtension = TextViewBindingAdapter.getTextString(binding.workNoExtension);
             // read binding.mModel
             com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel BindingmModelWorkNoExtension = null;
             // read binding.mModel.workPhoneCountryCode
