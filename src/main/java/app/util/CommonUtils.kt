@@ -41,10 +41,6 @@ object CommonUtils {
     @JvmStatic
     fun serialize(body: Any?): String = Gson().toJson(body)
 
-    /** A value that initializer makes on its first use. */
-    @JvmStatic
-    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
-
     /*
      * What every BindingOwner (the view-model screens) does the same way: its view model, of the
      * class named by the owner's type arguments, from its own store; its binding, kept in

@@ -12,7 +12,6 @@ import app.dashboard.adapters.DashboardSectionAdapter
 import app.expense.CreateExpenseReportFragment
 import app.limits.SheetButtonLambda
 import app.phone.DashboardCallback
-import app.util.CommonUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.TabSelectionSetter
@@ -90,12 +89,12 @@ class DashboardInitializer(
             5 -> (p1 as ConfigEntry).value = activity.getString(R.string.Currentbalance1)
             6 -> {
                 (p1 as Boolean).takeIf { it }?.let {
-                    activity.withViewBinding(DashboardCallback(activity.getString(2131952395), 6, CommonUtils.createLazy(MainHandlerProvider)))
+                    activity.withViewBinding(DashboardCallback(activity.getString(2131952395), 6, lazy(MainHandlerProvider)))
                 }
             }
             7 -> {
                 (p1 as Boolean).takeIf { it }?.let {
-                    activity.withViewBinding(DashboardCallback(activity.getString(2131952388), 6, CommonUtils.createLazy(MainHandlerProvider)))
+                    activity.withViewBinding(DashboardCallback(activity.getString(2131952388), 6, lazy(MainHandlerProvider)))
                 }
             }
             else -> (p1 as ConfigEntry).value = activity.getString(R.string.Currentbalance1)
