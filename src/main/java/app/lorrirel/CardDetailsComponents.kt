@@ -1,14 +1,10 @@
 package app.lorrirel
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.ui.compose.HintTextFieldState
 
 /* The pieces of the card details sheet (the revealed number or code, its copy button and header). */
@@ -25,12 +21,6 @@ fun SigmaHintTextField(modifier: Modifier = Modifier, text: String, singleLine: 
         enabled = state != HintTextFieldState.DISABLED,
     )
 }
-
-@Composable
-fun ComposableSpacer(modifier: Modifier = Modifier) = Spacer(modifier)
-
-@Composable
-fun ComposableDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp) = HorizontalDivider(modifier, thickness)
 
 @Composable
 fun OutlinedButton(content: String, isEnable: Boolean = true, onClick: () -> Unit, modifier: Modifier = Modifier) {

@@ -26,6 +26,8 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCar
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewCardNumberDetailsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import androidx.viewbinding.ViewBinding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Shows one card detail chosen by screenType; the same text is used both in the field and as the
@@ -79,9 +81,9 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
                 state = HintTextFieldState.DISABLED,
             )
 
-            ComposableSpacer(modifier = Modifier.height(dimensionResource(R.dimen.compose_dimen_12dp)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.compose_dimen_12dp)))
 
-            ComposableDivider(
+            HorizontalDivider(
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.compose_dimen_8dp))
                     .shadow(1.dp), thickness = 1.dp
@@ -98,7 +100,7 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
                         vertical = 0.dp
                     )
             )
-            ComposableSpacer(
+            Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(dimensionResource(R.dimen.compose_dimen_16dp))
