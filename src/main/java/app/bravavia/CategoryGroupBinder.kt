@@ -19,8 +19,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
 import kotlin.jvm.internal.Ref
-import util2.ColorResolver
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Bound into an ItemType, this sets createBind, which fills one category-group row from
@@ -71,7 +70,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                             Pair(R.color.color_808998, R.drawable.ic_decline_focused)
                         permissionStatus.apply {
                             setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     fragment.requireContext(), txtColor
                                 )
                             )
@@ -84,7 +83,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                 else
                                     permissionStatus.textColors.withAlpha(128)
 
-                            background = ContextCompatHelper.getDrawable(
+                            background = ContextCompat.getDrawable(
                                 fragment.requireContext(), backgroundColorRes
                             )
                             setPadding(

@@ -107,9 +107,8 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 
 import checks.NullChecks
-import common.EmptyCollection
 import dagger.internal.Provider
-import state.StateHolders
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Creates the view model selected by [id]; dependencies are fetched in a fixed order.
@@ -387,8 +386,8 @@ class ViewModelFactory(
           appComponentImpl.providePaymentService()
           AppComponentImpl.buildAuthRepository(appComponentImpl)
           val model = CreateAccountVcViewModel()
-          StateHolders.holderOf(ProvisioningAccountStates())
-          StateHolders.holderOf(false)
+          mutableStateOf(ProvisioningAccountStates())
+          mutableStateOf(false)
           MutableLiveData(false)
           sessionContext.controlAccountList?.isEmpty()
           model
@@ -687,11 +686,11 @@ class ViewModelFactory(
         53 -> { // com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel
           appComponentImpl.provideSessionContextProvider.get()
           val model = NameIdCollectionViewModel()
-          // Both lists start as the same EmptyCollection.EMPTY object. Code that replaces one
+          // Both lists start as the same empty list object. Code that replaces one
           // field does not affect the other, but anything that compares the two by identity sees
           // them as equal until one is reassigned.
-          model.names = EmptyCollection.EMPTY
-          model.ids = EmptyCollection.EMPTY
+          model.names = emptyList()
+          model.ids = emptyList()
           model
         }
 
@@ -1125,7 +1124,7 @@ class ViewModelFactory(
           AppComponentImpl.buildAuthRepository(appComponentImpl)
           AppComponentImpl.provideCurrentClientInfo(appComponentImpl)
           val model = VirtualCardMainViewModel()
-          StateHolders.holderOf(SelectActiveAccountStates())
+          mutableStateOf(SelectActiveAccountStates())
           MutableLiveData<Any?>()
           model
         }

@@ -11,7 +11,7 @@ import app.backbutton.RotationDirection
 import app.binding.BindingInflater
 import app.welvemex.ClickHandler
 import app.executors.ComposeModifierMerger
-import util2.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.GenerateEStatementDetails
@@ -176,7 +176,7 @@ class StatementsAdapter(
             holder.generateStatementButton.postInit = false
 
             val resources = context2.resources
-            val color = ColorStateList.valueOf(ColorResolver.getColor(resources, R.color.statement_icon_tint, null))
+            val color = ColorStateList.valueOf(ResourcesCompat.getColor(resources, R.color.statement_icon_tint, null))
             holder.generateStatementButton.strokeColor = color
             holder.generateStatementButton.setTextColor(color)
 

@@ -17,7 +17,7 @@ import com.evravex.renlavex.databinding.ExpandableGroupLayoutBinding
 import com.evravex.renlavex.databinding.ExpandableGroupRowBinding
 import com.github.nitrico.lastadapter.ItemType
 import reflection.getFieldValue
-import util2.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.github.nitrico.lastadapter.LastAdapter
 class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     init {
@@ -173,12 +173,12 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
         binding.headerLayout.apply {
             setOnClickListener(clickListener)
             if (selected) {
-                background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.grid_bg)
+                background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.grid_bg)
 
-                binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.filter_select)
+                binding.childList.background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.filter_select)
             } else {
-                background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.color.badge_text)
-                binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.color.badge_text)
+                background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, R.color.badge_text)
+                binding.childList.background = ContextCompat.getDrawable(this@SpinnerDropdownAdapter.context, R.color.badge_text)
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evravex.renlavex.R;
 
 /**
@@ -206,7 +206,7 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
             this.layoutLostOrStolenCard.setVisibility(lostOrStolenCardVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindText(this.tvInfoLastfout, modelMessage);
+            TextViewBindingAdapter.setText(this.tvInfoLastfout, modelMessage);
         }
     }
     // bit 0: isLostOrStolenCard changed; bit 1: model changed; bit 2: invalidate all
