@@ -1084,7 +1084,7 @@ abstract class AppUtils {
         fun dpToPx(context: Context, dp: Int): Int {
             // 1 is TypedValue.COMPLEX_UNIT_DIP. toInt truncates: 10dp at density 2.625 is 26.25
             // and gives 26.
-            return TypedValue.applyDimension(1, dp.toFloat(), context.resources.displayMetrics).toInt()
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
         }
 
         @JvmStatic

@@ -238,7 +238,7 @@ object ScreenHelpers {
 
     /** dp to px on the screen's density, of a Float or an Int. */
     @JvmStatic
-    fun dpToPx(dp: Float): Int = android.util.TypedValue.applyDimension(1, dp, android.content.res.Resources.getSystem().displayMetrics).toInt()
+    fun dpToPx(dp: Float): Int = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, android.content.res.Resources.getSystem().displayMetrics).toInt()
 
     @JvmStatic
     fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())

@@ -32,7 +32,7 @@ class ViewActionLambda(val holder: ErrorHandler, val caseId: Int) : (Any?) -> Un
                 val paint: Paint = value as TextPaint
                 // Unit 2 is scaled pixels, so 16 follows the system font scale, using the system
                 // display metrics.
-                paint.textSize = TypedValue.applyDimension(2, 16.0f, Resources.getSystem().displayMetrics)
+                paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, Resources.getSystem().displayMetrics)
                 paint.typeface = UiHelpers.resolveFontTypeface(holder.appContext, 0, 3)
                 paint.color = holder.appContext.resources.getColor(R.color.link, null)
                 // Forces no underline, even if something set it earlier.
