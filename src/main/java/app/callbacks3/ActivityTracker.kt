@@ -96,11 +96,12 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         activityRefs.removeIf { it.get() == null }
 
         val hdl = handler
-        hdl.removeCallbacksAndMessages(hash)
+        hdl.removeCallbacksAndMessages(activity)
 
-        // The delayed task is tagged with the activity's hash so that a resume can cancel it.
+        // The delayed task is tagged with the activity itself so that a resume can cancel it: the
+        // handler matches tags by identity, and each boxing of the hash is a new object.
         val msg = Message.obtain(hdl, ForegroundPauseTask(activity, hash, this, 1))
-        msg.obj = hash
+        msg.obj = activity
         handler.sendMessageDelayed(msg, 500L)
     }
 
@@ -119,7 +120,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         val wasInForeground = resumedActivityHashes.contains(hash)
         resumedActivityHashes.add(hash)
 
-        handler.removeCallbacksAndMessages(hash)
+        handler.removeCallbacksAndMessages(activity)
         dispatchEvent(activity, LifecycleEvent.Resume, null)
 
         if (!wasInForeground) {

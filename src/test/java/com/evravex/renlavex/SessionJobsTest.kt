@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.callbacks3.ActivityTracker
 import app.callbacks3.CurrentSession
 import app.dashboard.actions3.ConnectivityReceiver
 import app.errors.ErrorHandler
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import testing.StandIn
 import com.renlavex.ui.dashboard.management.CardScreens
 import java.time.Duration
@@ -74,6 +76,20 @@ class SessionJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(271))
         StandIn.idleUntil { screen.sessionContext.authToken != old }
         assertEquals(200, userStatus(screen.sessionContext.authToken))
+    }
+
+    /** A4: a screen paused and resumed within half a second (a brief dialog over it) stays in the foreground. */
+    @Test
+    fun a4_briefPauseDoesNotSendTheScreenToTheBackground() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val screen = Robolectric.buildActivity(ActivateAccountFailureActivity::class.java,
+            ActivateAccountFailureActivity.newIntent(RuntimeEnvironment.getApplication(), "", 0, null, "")).setup()
+        ShadowLog.clear()
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val events = ShadowLog.getLogsForTag(ActivityTracker.TAG).map { it.msg }
+        assertTrue(events.toString(), "OnEvent (Background): ${screen.get()}" !in events)
     }
 
     /** A4: a 401 answer logs the user out (app.errors.ErrorHandler's logout broadcast, the logout flag of every screen). */
