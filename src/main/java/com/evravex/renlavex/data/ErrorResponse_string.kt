@@ -49,13 +49,14 @@ class ErrorResponse_string(): ErrorResponse_base() {
             } catch (ex: Exception) {
             }
 
-            // Not JSON: keep the raw text as the message
+            // Not JSON of this shape: keep the raw text as the message
             if (response == null) {
                 response = ErrorResponse_string()
                 response.message = input
-                // Only empty input counts as invalid, so any non-JSON text is still accepted as a
-                // message.
-                response.isInvalid = input.length == 0
+                // Empty input, or a JSON object of another shape (an error object, a text code),
+                // counts as invalid and is left to the other formats; any non-JSON text is still
+                // accepted as a message.
+                response.isInvalid = input.length == 0 || input.trimStart().startsWith("{")
             }
             return response
         }

@@ -60,9 +60,10 @@ class ErrorResponse_stringCode : Serializable {
             } catch (ex: Exception) {
             }
 
-            if (response == null) {
+            // Invalid when Gson throws or returns null (for example on empty input), or when code
+            // is not of the "<message>_<number>" form, so other JSON goes on to the full parse.
+            if (response == null || "_" !in response.code.orEmpty()) {
                 response = ErrorResponse_stringCode()
-                // Invalid only when Gson throws or returns null, for example on empty input.
                 response.isInvalid = true
             }
             return response
