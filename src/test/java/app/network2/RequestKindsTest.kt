@@ -20,6 +20,8 @@ import com.android.volley.Request
 import com.android.volley.Response
 import android.graphics.Bitmap
 import com.evravex.renlavex.data.Category
+import com.evravex.renlavex.data.ErrorResponse
+import com.evravex.renlavex.data.enums.TxnStatus
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import org.json.JSONArray
@@ -84,6 +86,17 @@ class RequestKindsTest {
     @Test
     fun listRequestParseFailureReachesTheErrorListener() {
         assertTrue(send(ListRequest("$base/asset-server/dynamic-assets/issuer-custom-config.json", onAnswer, onError, 2)) is ParseError)
+    }
+
+    /** ErrorResponse.parse: a JSON error object and a "<message>_<number>" code each reach their own format. */
+    @Test
+    fun errorBodiesReachTheirOwnFormat() {
+        val full = ErrorResponse.parse("""{"error":{"errorText":"Transaction is COMPLETE"},"code":500,"message":"Done"}""")
+        assertEquals(500, full.code)
+        assertEquals(TxnStatus.COMPLETE, full.errorStatus)
+        val coded = ErrorResponse.parse("""{"code":"Limit_42"}""")
+        assertEquals(42, coded.code)
+        assertEquals("Limit", coded.message)
     }
 
     /** UserRequest: /user with the session's token (Bearer), the user as text. */
