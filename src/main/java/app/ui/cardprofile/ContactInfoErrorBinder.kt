@@ -24,8 +24,8 @@ class ContactInfoErrorBinder(
                         binding.emailEdit.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
                         binding.emailErrorAlert.text = fragment.getString(R.string.email_invalid_error)
                         binding.emailErrorAlert.visibility = View.VISIBLE
-                        // All four fields share sendRequestBtn, so the message applied most
-                        // recently decides whether it is enabled, whichever field it concerns.
+                        // All four fields share sendRequestBtn: an error disables it, and a
+                        // cleared field enables it again only while no other field shows an error.
                         binding.sendRequestBtn.isEnabled = false
                     }
                     "Email is a required field" -> {
@@ -37,7 +37,7 @@ class ContactInfoErrorBinder(
                     "" -> {
                         binding.emailEdit.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.edit_text_background)
                         binding.emailErrorAlert.visibility = View.GONE
-                        binding.sendRequestBtn.isEnabled = true
+                        binding.sendRequestBtn.isEnabled = noErrorShown(binding)
                         fragment.viewModel.email.value = binding.emailEdit.text.toString()
                     }
                     else -> {
@@ -80,7 +80,7 @@ class ContactInfoErrorBinder(
                             R.drawable.edit_text_background
                         )
                         binding.cellPhoneErrorAlert.visibility = View.GONE
-                        binding.sendRequestBtn.isEnabled = true
+                        binding.sendRequestBtn.isEnabled = noErrorShown(binding)
                     }
                     else -> {
                         binding.cellNoEdit.background = ContextCompat.getDrawable(
@@ -112,7 +112,7 @@ class ContactInfoErrorBinder(
                         R.drawable.edit_text_background
                     )
                     binding.workPhoneErrorAlert.visibility = View.GONE
-                    binding.sendRequestBtn.isEnabled = true
+                    binding.sendRequestBtn.isEnabled = noErrorShown(binding)
                 }
             }
 
@@ -132,10 +132,15 @@ class ContactInfoErrorBinder(
                         R.drawable.edit_text_background
                     )
                     binding.homePhoneErrorAlert.visibility = View.GONE
-                    binding.sendRequestBtn.isEnabled = true
+                    binding.sendRequestBtn.isEnabled = noErrorShown(binding)
                 }
             }
 
         }
     }
+
+    /** True when none of the four fields shows an error message. */
+    private fun noErrorShown(binding: ActivityContactInfoChangeRequestBinding) =
+        listOf(binding.emailErrorAlert, binding.cellPhoneErrorAlert, binding.workPhoneErrorAlert, binding.homePhoneErrorAlert)
+            .none { it.visibility == View.VISIBLE && it.text.isNotEmpty() }
 }
