@@ -43,7 +43,6 @@ class ProfileAndPreferenceFragment : BaseViewModelFragment<ProfileAndPreferenceV
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.updateCanEdit()
         viewModel.otpSettingState.observe(viewLifecycleOwner, ProfileStateHandler(this, 0))
 
         // fetching the group list when it is not loaded yet
@@ -76,6 +75,8 @@ class ProfileAndPreferenceFragment : BaseViewModelFragment<ProfileAndPreferenceV
             viewModel.account = sessionContext.currentSelectedAccount
             viewModel.user = sessionContext.loggedInUser
         }
+        // Edit rights compare the signed-in user with the viewed one, so they follow its assignment.
+        viewModel.updateCanEdit()
 
         // adding the preferences tab only for the logged-in user's own profile
         if (viewModel.user?.id == sessionContext.loggedInUser?.id &&
