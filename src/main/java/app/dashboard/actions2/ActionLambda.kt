@@ -364,9 +364,9 @@ class ActionLambda(
                 val dates = payment.supportedDateTypes
                 val result = dates.forEach {
                     if (it == "Custom") {
-                        dueDateLayout.visibility = 0
-                    } else if (it == "Due_Date") {
                         otherDateLayout.visibility = 0
+                    } else if (it == "Due_Date") {
+                        dueDateLayout.visibility = 0
                     }
                 }
                 // forEach returns Unit, so this branch returns Unit like the others.

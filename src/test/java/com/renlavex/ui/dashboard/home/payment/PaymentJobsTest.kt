@@ -37,7 +37,9 @@ import app.callbacks3.ResourceCache
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
 import com.renlavex.data.enums.UserTypes
+import org.json.JSONArray
 import org.json.JSONObject
+import com.evravex.renlavex.AuthTestSupport
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
@@ -389,6 +391,18 @@ class PaymentJobsTest {
         val text = screen.viewBinding.disclaimerText
         StandIn.idleUntil { text.text.isNotEmpty() }
         assertEquals("Payment submitted before 04:00 PM CST(5:00 PM EST) will be considered as today's payment", text.text.toString())
+    }
+
+    /** J2 rule: a single payment whose only date type is the due date offers the due date, not another date. */
+    @Test
+    fun j2_onlyTheSupportedPaymentDateIsOffered() {
+        val tab = AuthTestSupport.seeded({ it.getJSONObject("paymentConfigMeta").getJSONObject("payment_config").getJSONObject("single_payment")
+            .put("supported_date_types", JSONArray().put("Due_Date")) }) { paymentsTab() }
+        StandIn.idleUntil { tab.sessionContext.paymentConfigurationMeta != null && tab.viewBinding.paymentHighlightLayout.btnMakePayment.hasOnClickListeners() }
+        tab.viewBinding.paymentHighlightLayout.btnMakePayment.performClick()
+        val screen = Robolectric.buildActivity(MakePaymentActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+        val form = screen.supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(form.viewBinding.llDueDate.visibility, form.viewBinding.llOtherDate.visibility))
     }
 
     /** J2 rules: a payment date is required; another amount may be neither zero nor above the current balance. */
