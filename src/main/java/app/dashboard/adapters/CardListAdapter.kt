@@ -25,6 +25,7 @@ import dynamicloader.BiometricChecker
 import dynamicloader.canViewCardDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.limits.LimitItemViewHolder
 import app.cards.ui.BaseBindingViewHolder
@@ -324,7 +325,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    // shows the "copied" icon, then puts the copy icon back
+    // shows the "copied" icon, then puts the copy icon back four seconds later
     fun showCopiedIcon(copyCard: ImageView, position: Int) {
         // The drawable is loaded before the icon is swapped so the coroutine can put it back
         // later.
@@ -333,6 +334,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         )
         copyCard.setImageResource(R.drawable.ic_copied)
         CoroutineScope(Dispatchers.Main).launch {
+            delay(4000L)
             copyCard.setImageDrawable(editCard)
             notifyItemChanged(position)
         }

@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.callbacks3.ResourceCache
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -116,6 +117,17 @@ class VirtualCardJobsTest {
                     listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.texts() }.any { it.replace(" ", "").contains("4000001234565511") }
             }
         }
+    }
+
+    /** I4 rule: the number copied from a row marks the row's copy icon as copied until the mark is cleared. */
+    @Test
+    fun i4_copiedCardNumberMarksTheCopyIcon() {
+        val page = openVirtualCards()
+        val copied = page.requireContext().getDrawable(R.drawable.ic_copied)!!.constantState
+        fun icon() = row(page, "5511").findViewById<ImageView>(R.id.copyVcCardNumber)!!.drawable?.constantState
+        CardScreens.tap(row(page, "5511").findViewById<View>(R.id.copyVcCardNumber)!!)
+        StandIn.idleUntil { icon() == copied }
+        StandIn.idleUntil { icon() != copied }
     }
 
     /**
