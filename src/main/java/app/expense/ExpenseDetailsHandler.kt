@@ -18,7 +18,6 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
-import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import androidx.core.content.ContextCompat
@@ -195,7 +194,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                 }
             }
             7 -> {
-                val customSegmentList = it as List<CustomSegments>?
+                val customSegmentList = it as List<String>?
                 if (customSegmentList.isNullOrEmpty()) {
                     // Segments are cleared only when the settings explicitly list zero custom
                     // segments. Missing settings or a missing list leave the view as it is.
@@ -210,7 +209,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                     // its splitDetail are present.
                     fragment.getViewModel().expenseData.value?.splitDetail
                         ?.let { splitDetail -> splitDetail.firstOrNull() }
-                        ?.segments = customSegmentList.toMutableList() as MutableList<String>
+                        ?.segments = customSegmentList.toMutableList()
                 }
             }
             8 -> {
