@@ -9,7 +9,8 @@ import com.evravex.renlavex.databinding.FragmentViewFullReceiptBinding
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import kotlinx.coroutines.launch
 
-class ReceiptFragment(val receiptData: ReceiptRecord) : BaseViewModelFragment<ExpenseViewModel, FragmentViewFullReceiptBinding>() {
+// The default record is for the system, which re-creates the fragment with no arguments.
+class ReceiptFragment(val receiptData: ReceiptRecord = ReceiptRecord()) : BaseViewModelFragment<ExpenseViewModel, FragmentViewFullReceiptBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.withViewBinding(ExpenseConstants.DEFAULT_BINDING)

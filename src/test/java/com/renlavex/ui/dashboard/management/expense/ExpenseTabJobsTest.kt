@@ -220,6 +220,20 @@ class ExpenseTabJobsTest {
         return page!!
     }
 
+    /** The phone turns while a library receipt, opened from its row, is shown: the system makes the dashboard again. */
+    @Test
+    fun theDashboardOutlivesARotationWithAReceiptOpen() {
+        StandIn.start()
+        val screen = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup()
+        StandIn.idleUntil { shown(screen.get())?.view != null }
+        val rows = library(holderExpenses(screen.get())).viewBinding.recyclerView
+        StandIn.idleUntil { rows.getChildAt(0)?.findViewById<View>(R.id.receiptImage)?.isShown == true }
+        CardScreens.tap(rows.getChildAt(0).findViewById<View>(R.id.receiptImage)!!)
+        showing<app.expense.ReceiptFragment>(screen.get()) { true }
+        screen.recreate()
+        StandIn.idleUntil { shown(screen.get())?.view != null }
+    }
+
     /** Taps "remove" on the row of rc-01 and confirms in the dialog that asks. */
     private fun removeReceipt(page: ExpenseLibraryFragment) {
         val rv = page.viewBinding.recyclerView
