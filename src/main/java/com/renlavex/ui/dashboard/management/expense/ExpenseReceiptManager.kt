@@ -396,12 +396,6 @@ class ExpenseReceiptManager(
         // listFiles returns null if filesDir cannot be listed, so the safe call treats that case
         // as no cached file.
         val existingFile = context.filesDir.listFiles(ReceiptFileFilter(this, imageId, clientId))?.firstOrNull()
-        // A local file matching this receipt id and client id ends the call with CANCEL, so no
-        // download is made.
-        if (existingFile != null) {
-            imageCallback.invoke(ResponseResults.CANCEL)
-            return
-        }
         existingFile?.let { file ->
             val image = BitmapFactory.decodeFile(file.absolutePath)
             if (image != null) {
