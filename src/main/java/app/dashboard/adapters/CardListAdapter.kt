@@ -25,7 +25,6 @@ import dynamicloader.BiometricChecker
 import dynamicloader.canViewCardDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.limits.LimitItemViewHolder
 import app.cards.ui.BaseBindingViewHolder
@@ -334,9 +333,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         )
         copyCard.setImageResource(R.drawable.ic_copied)
         CoroutineScope(Dispatchers.Main).launch {
-            delay(4000L)
-            copyCard.setImageDrawable(editCard)
-            notifyItemChanged(position)
+            copyCard.delayedImageUpdate(editCard, this@CardListAdapter, position)
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * After 4000 ms, sets the drawable and asks the adapter to rebind that position.
  */
 suspend fun ImageView.delayedImageUpdate(
-    drawable: Drawable,
+    drawable: Drawable?,
     adapter: CardListAdapter,
     absoluteAdapterPosition: Int
 ) {
