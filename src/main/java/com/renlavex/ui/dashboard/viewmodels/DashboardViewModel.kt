@@ -91,9 +91,12 @@ class DashboardViewModel(
         val url =
             "${urlProvider.apiV2Url()}/expense-management/settings/segments/defaults?filter=$filterSegments"
         val response = CallbackAdapter(1, onSegmentRetrieved)
-        // The same observer is used both inside the CombinedListener and as the request's error
-        // listener.
-        val onError = DashboardLoadObserver(this, 7)
+        // The same listener is used both inside the CombinedListener and as the request's error
+        // listener: the dashboard's error handling, then the caller's onErrorResponse.
+        val onError = com.android.volley.Response.ErrorListener {
+            DashboardLoadObserver(this, 7).onErrorResponse(it)
+            onErrorResponse?.invoke(it)
+        }
         val request = StringRequest(0,
             url, CombinedListener(response, 8, onError),
             onError)
