@@ -22,15 +22,21 @@ public final class TransactionSummaryCallback implements Response.Listener {
 
     // selects which response type this callback handles
     public final int kind;
+    private MultiTaskListener resultListener;
+    private EmptyResponseListener summaryListener;
+    private ErrorLogCallback errorCallback;
 
     public TransactionSummaryCallback(MultiTaskListener listener) {
         // This constructor sets kind 1, which takes the default branch.
         this.kind = 1;
+        this.resultListener = listener;
     }
 
     public TransactionSummaryCallback(EmptyResponseListener listener, ErrorLogCallback errorCallback) {
         // This constructor sets kind 0, so responses must arrive as a String.
         this.kind = 0;
+        this.summaryListener = listener;
+        this.errorCallback = errorCallback;
     }
 
     @Override
@@ -42,6 +48,7 @@ public final class TransactionSummaryCallback implements Response.Listener {
                 try {
                     Gson gson = new Gson();
                     TransactionsCategorySummary responseModel = gson.fromJson(String.valueOf(json), summaryType);
+                    summaryListener.onResponse(responseModel);
                 } catch (Exception ex) {
                     VolleyError result = new VolleyError(ex);
                 }
@@ -50,8 +57,7 @@ public final class TransactionSummaryCallback implements Response.Listener {
             default: {
                 // A non-JSONObject response throws ClassCastException here, since nothing in this
                 // branch catches it.
-                String.valueOf((JSONObject) response);
-                ResponseResults.Companion companion = ResponseResults.Companion;
+                resultListener.onResult(ResponseResults.Companion.ok(String.valueOf((JSONObject) response)));
                 return;
             }
         }
