@@ -51,6 +51,7 @@ public final class TransactionSummaryCallback implements Response.Listener {
                     summaryListener.onResponse(responseModel);
                 } catch (Exception ex) {
                     VolleyError result = new VolleyError(ex);
+                    errorCallback.onErrorResponse(result);
                 }
                 return;
             }
