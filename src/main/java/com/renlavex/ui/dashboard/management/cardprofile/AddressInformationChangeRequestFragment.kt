@@ -419,9 +419,8 @@ class AddressInformationChangeRequestFragment :
             //Update the information in the alternate address card profile
             if (alternateAddress != null) {
                 // The street lines are rebuilt as exactly three entries, and empty fields are
-                // stored as empty strings. If streetAddressLine is null, the existing address
-                // keeps no street lines at all.
-                alternateAddress.streetAddressLine?.clear()
+                // stored as empty strings. An address with no street line list gets a new one.
+                alternateAddress.streetAddressLine = arrayListOf()
             }
             if (alternateAddress != null) {
                 //Update AddressLineOne
@@ -442,8 +441,8 @@ class AddressInformationChangeRequestFragment :
 
             //Update City
             if (alternateAddress?.city?.getOrNull(0) != cityUpdate.text.toString()) {
-                if (alternateAddress?.city?.isEmpty() == true) {
-                    alternateAddress?.city?.add(cityUpdate.text.toString())
+                if (alternateAddress?.city.isNullOrEmpty()) {
+                    alternateAddress?.city = arrayListOf(cityUpdate.text.toString())
                 } else {
                     alternateAddress?.city?.set(0, cityUpdate.text.toString())
                 }

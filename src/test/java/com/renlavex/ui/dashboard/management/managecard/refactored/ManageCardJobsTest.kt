@@ -223,6 +223,27 @@ class ManageCardJobsTest {
     }
 
     /**
+     * E10 An alternate address that the server holds with no street lines and no city: the line
+     * and city typed in its editor reach the server.
+     */
+    @Test
+    fun e10_holderFillsAddressWithoutStreetLines() {
+        val (dashboard, page) = com.evravex.renlavex.AuthTestSupport.seeded({
+            it.getJSONArray("users").getJSONObject(1).getJSONArray("addresses").getJSONObject(1).apply { remove("streets"); remove("cities") }
+        }) { holderProfile() }
+        page.viewBinding.alternateAddressChange.performClick()
+        val editor = dashboard.shown(AddressInformationChangeRequestFragment::class.java)
+        with(editor.viewBinding) {
+            addressLineOneUpdate.setText("12 rue de la Paix")
+            cityUpdate.setText("Paris")
+            sendRequestBtn.performClick()
+        }
+        okOn(page.getString(R.string.change_request_submitted))
+        val address = heldProfileRequest().getJSONObject("data").getJSONArray("address").getJSONObject(0)
+        assertEquals("12 rue de la Paix, Paris", address.optJSONArray("streetAddressLine")?.optString(0) + ", " + address.optJSONArray("city")?.optString(0))
+    }
+
+    /**
      * E10 Change the correspondence address: its change link opens the editor; the alternate
      * address picked for correspondence and sent reaches the server, and the profile page shows it.
      */
