@@ -118,14 +118,14 @@ class PhoneNumberFormatter(
                         phoneNumber.setCountryCode(it)
                     }
 
-                    // Parse errors are ignored, so a mobile number always yields a PhoneNumber to
-                    // format.
+                    // A mobile number that fails this parse too is returned unchanged below.
                     try {
                         val pUtil = createPhoneUtil()
                         pUtil.parse(_phoneNumber, regionCode, phoneNumber)
+                        phoneNumber
                     } catch (e: Exception) {
+                        null
                     }
-                    phoneNumber
                 } else {
                     null
                 }
@@ -137,8 +137,8 @@ class PhoneNumberFormatter(
 
                     formattedOutput
                 } else {
-                    // Non-mobile input that fails to parse is returned unchanged; null input gives
-                    // an empty string.
+                    // Input that fails to parse is returned unchanged; null input gives an empty
+                    // string.
                     _phoneNumber
                 }
             } else {

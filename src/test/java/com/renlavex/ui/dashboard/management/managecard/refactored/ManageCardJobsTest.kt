@@ -243,6 +243,13 @@ class ManageCardJobsTest {
         assertEquals("12 rue de la Paix, Paris", address.optJSONArray("streetAddressLine")?.optString(0) + ", " + address.optJSONArray("city")?.optString(0))
     }
 
+    /** E10 A mobile number on file that does not parse as a phone number: the card profile shows it as it is held. */
+    @Test
+    fun e10_holderSeesUnparsedMobileAsHeld() {
+        val page = com.evravex.renlavex.AuthTestSupport.seeded({ it.getJSONArray("users").getJSONObject(1).put("mobileNum", "+999 555 0100") }) { holderProfile() }.second
+        assertEquals("+999 555 0100", page.viewBinding.cellPhoneValue.text.toString())
+    }
+
     /**
      * E10 Change the correspondence address: its change link opens the editor; the alternate
      * address picked for correspondence and sent reaches the server, and the profile page shows it.
