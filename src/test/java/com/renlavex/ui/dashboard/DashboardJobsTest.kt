@@ -292,6 +292,22 @@ class DashboardJobsTest {
         StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
     }
 
+    /** C3 The admin's dashboard hears the company's summary while it shows: not once he has moved to his Cards tab, and again when he is back on Home */
+    @Test
+    fun c3_adminsDashboardHearsTheSummaryWhileItShows() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var admin: PA_DH_DashboardFragment? = null
+        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
+        admin!!.contentBottomSheet.dismiss()
+        val summary = admin!!.groupNetworkUtils.summaryData
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!)
+        StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
+        assertFalse(summary.hasObservers())
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_home_manager_spender)!!)
+        StandIn.idleUntil { (shown(dash) as? PA_DH_DashboardFragment)?.view != null && summary.hasObservers() }
+    }
+
     /** Scrolls the scroll view that holds [view] to it, as the user's swipe does, for a frame; whether it then shows. */
     private fun scrollTo(view: View): Boolean {
         val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<ViewGroup>().firstOrNull { it is NestedScrollView || it is ScrollView } ?: return false

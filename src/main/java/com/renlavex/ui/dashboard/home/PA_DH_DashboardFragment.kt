@@ -141,7 +141,7 @@ class PA_DH_DashboardFragment :
                 }
             }
         })
-        groupNetworkUtils.summaryData.observeForever {
+        groupNetworkUtils.summaryData.observe(viewLifecycleOwner) {
             when (it) {
                 is AccountResponse -> {
 
