@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Reports (previous, current) snapshots when the view first becomes visible or changes while
- * STARTED.
+ * STARTED or RESUMED.
  */
 class VisibleItemDrawListener(
     private val view: RecyclerView,
@@ -23,7 +23,7 @@ class VisibleItemDrawListener(
         // get current lifecycle state
         val  lifecycle = view.findViewTreeLifecycleOwner()?.lifecycle?.currentState
 
-        // Only the exact STARTED state reports; RESUMED, CREATED, INITIALIZED and a view with no
+        // Only the STARTED and RESUMED states report; CREATED, INITIALIZED and a view with no
         // lifecycle owner do nothing.
         when (lifecycle) {
             Lifecycle.State.DESTROYED -> {
@@ -33,7 +33,7 @@ class VisibleItemDrawListener(
                 return
             }
 
-            Lifecycle.State.STARTED -> {
+            Lifecycle.State.STARTED, Lifecycle.State.RESUMED -> {
                 val current = ViewSnapshot (view)
                 // A snapshot at the origin with an empty visible rect counts as not laid out yet.
                 val hasValidSession = current.location != Point () ||
