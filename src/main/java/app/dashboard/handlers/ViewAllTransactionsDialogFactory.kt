@@ -24,14 +24,14 @@ class ViewAllTransactionsDialogFactory(private val fragment: ViewAllTransactions
             dialog.setContentView(R.layout.layout_bottom_sheet)
             dialog.findViewById<TextView>(R.id.bottom_sheet_title)?.text = fragment.getString(R.string.title_view_all)
             @Suppress("UNCHECKED_CAST")
-            val groupData = (fragment.viewModel as TransactionViewModel).transactionsLiveData.value as MutableList<GroupData>
+            val groupData = ((fragment.viewModel as TransactionViewModel).transactionsLiveData.value as MutableList<GroupData>).toMutableList()
             fragment.items = groupData
             val gd2 = GroupData()
             // A missing client or group gives the text "null".
             gd2.id = fragment.sessionContext.currentSelectedClient.value?.group?.id.toString()
             gd2.name = fragment.sessionContext.currentSelectedClient.value?.group?.name.toString()
-            // Every call appends to the same list, so opening the dialog twice adds the group
-            // twice.
+            // Appended to a copy, so the view model's list keeps its groups alone and each opening
+            // shows the group once.
             groupData.add(gd2)
             dialog.findViewById<RecyclerView>(R.id.accounts_rv)?.apply {
                 adapter = PaymentAccountsAdapter(null, fragment.items as List<GroupData>, DashboardCallback(dialog, 29, fragment)::invoke)
