@@ -12,11 +12,12 @@ import app.text.StringUtils
 
 /**
  * Fills the views only when the flags mark the transaction disputed and a dispute record exists.
- * Otherwise the views keep their layout defaults.
+ * Otherwise the views keep their layout defaults. The defaults are for the system, which re-creates
+ * the fragment with no arguments.
  */
 class TransactionEnrichmentDisputeDetailFragment(
-    private val txnItem: Transaction,
-    private val disputeReasonsList: ArrayList<DisputeReasons>?
+    private val txnItem: Transaction = Transaction(),
+    private val disputeReasonsList: ArrayList<DisputeReasons>? = null
 ) : BaseViewModelFragment<TransactionViewModel,
         FragmentTransactionEnrichementDisputeDetailBinding>() {
 
