@@ -59,12 +59,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Searchable list of merchant category codes. At most fieldsMetaData.maxValue can be selected, and
  * the result goes to onSelectionChanged when OK is pressed. updateDataList seeds the initial
- * selection.
+ * selection. The defaults are for the system, which re-creates the fragment with no arguments.
  */
 class MerchantCategoryCodeFragment(
-    val updateDataList: List<MerchantCategoryCodeDetails>,
-    val isEditable: Boolean,
-    val fieldsMetaData: Fields
+    val updateDataList: List<MerchantCategoryCodeDetails> = emptyList(),
+    val isEditable: Boolean = false,
+    val fieldsMetaData: Fields = Fields(regEx = "")
 ) : BaseViewModelFragment<MerchantCategoryCodeViewModel, ViewBinding>() {
     /**
      * The host sets these callbacks. Until then they are no-ops, so OK does nothing visible.
