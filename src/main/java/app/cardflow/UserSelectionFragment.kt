@@ -37,9 +37,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The sheet of the virtual card form that picks the cardholder: the client's directory users, by
- * name, a page at a time; the preselected user is marked.
+ * name, a page at a time; the preselected user is marked. The default is for the system, which
+ * re-creates the fragment with no arguments.
  */
-class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewModelFragment<UsersViewModel, ViewBinding>() {
+class UserSelectionFragment(val preSelectedUser: UserProfileData? = null) : BaseViewModelFragment<UsersViewModel, ViewBinding>() {
 
     /** The default ignores the user until the sheet assigns a handler; the row click reads it as onUserSelected. */
     var onSelected: (UserProfileData) -> Unit = {}
