@@ -220,20 +220,16 @@ class DashboardJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c6_adminViewsByAControlAccount() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
-        var admin: PA_DH_DashboardFragment? = null
-        var recent: RecentTransactionsFragment? = null
         // he closes the bank's message and opens Recent transactions: the company's (its group's)
-        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
-        admin!!.contentBottomSheet.dismiss()
-        CardScreens.tap(admin!!.viewBinding.tabLayout.getTabAt(2)!!.view)
+        val (dash, admin) = adminDashboard()
+        var recent: RecentTransactionsFragment? = null
+        CardScreens.tap(admin.viewBinding.tabLayout.getTabAt(2)!!.view)
         StandIn.idleUntil {
             recent = CardScreens.find(dash.supportFragmentManager, RecentTransactionsFragment::class.java)
             (recent?.viewModel?.listState?.value?.second as? List<*>)?.isNotEmpty() == true
         }
         val before = recent!!.viewModel.listState.value
-        CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
+        CardScreens.tap(admin.viewBinding.companyandcontrolaccountview.binding.secondOption)
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(dash.getString(R.string.select_company), sheet.findViewById<TextView>(R.id.tvPaymentAccountHeader)!!.text.toString())
         CardScreens.tap(labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!)
@@ -243,9 +239,9 @@ class DashboardJobsTest {
         assertEquals((0 until held.length()).map { held.getJSONObject(it).getJSONObject("data").getString("id") },
             (recent!!.viewModel.listState.value!!.second as List<*>).mapNotNull { (it as com.evravex.renlavex.data.Transaction).data?.id?.takeIf { id -> id.isNotEmpty() } })
         assertTrue((before!!.second as List<*>).size > held.length())
-        assertEquals("3003", (admin!!.sessionContext.dashboardSelectedViewBy.value as AccountResponse).id)
+        assertEquals("3003", (admin.sessionContext.dashboardSelectedViewBy.value as AccountResponse).id)
         // he opens "view by" again: the picked row's text stands on a fill of its own, apart from the other row
-        CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
+        CardScreens.tap(admin.viewBinding.companyandcontrolaccountview.binding.secondOption)
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131363576)!!
         val picked = CardScreens.rowOf(options, "Acme cash control")
         val fill = (picked.background as ColorDrawable).color
@@ -263,11 +259,7 @@ class DashboardJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c3_adminsHomeShowsItsPartsAndItsNavigation() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
-        var admin: PA_DH_DashboardFragment? = null
-        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
-        admin!!.contentBottomSheet.dismiss()
+        val (dash, admin) = adminDashboard()
         val wanted = listOf("$6,320.55", "Available $43,679.45", "$316.03")
         var figures = emptyList<View>()
         StandIn.idleUntil { figures = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java)?.view?.let { page -> labelledAll(page, wanted) }.orEmpty(); figures.size == 4 }
@@ -275,14 +267,14 @@ class DashboardJobsTest {
         StandIn.idleUntil { scrollTo(figures.first()) }
         val window = dash.window.decorView
         fun seen(v: View) = Rect().also { assertTrue("$v: $it of ${v.width}x${v.height}", v.getGlobalVisibleRect(it) && v.height > 0 && it.width() == v.width && it.height() == v.height && it.bottom <= window.height) }
-        val bars = (0 until 3).map { seen(admin!!.viewBinding.tabLayout.getTabAt(it)!!.view) } +
+        val bars = (0 until 3).map { seen(admin.viewBinding.tabLayout.getTabAt(it)!!.view) } +
             dash.viewBinding.bottomNavigationView.menu.let { m -> (0 until m.size()).map { seen(dash.viewBinding.bottomNavigationView.findViewById<View>(m.getItem(it).itemId)!!) } }
         fun apart(parts: List<Rect>) = assertTrue(parts.toString(), parts.indices.all { i -> (i + 1 until parts.size).none { Rect.intersects(parts[i], parts[it]) } })
         apart(figures.map(::seen) + bars)
         // the top bar (the user menu's and profile's entries) lies at the top, above the tabs and apart from the bottom navigation
         val top = seen(dash.viewBinding.topbar.root)
         assertTrue("$top above $bars", bars.all { top.bottom <= it.top })
-        CardScreens.tap(admin!!.viewBinding.tabLayout.getTabAt(1)!!.view)
+        CardScreens.tap(admin.viewBinding.tabLayout.getTabAt(1)!!.view)
         // (the list may bind its rows again as its answers come: the row is looked up again until it shows whole)
         var row: View? = null
         StandIn.idleUntil { row = CardScreens.carlsRow(dash); scrollTo(row!!) && Rect().let { row!!.getGlobalVisibleRect(it) && it.height() == row!!.height } }
@@ -295,17 +287,23 @@ class DashboardJobsTest {
     /** C3 The admin's dashboard hears the company's summary while it shows: not once he has moved to his Cards tab, and again when he is back on Home */
     @Test
     fun c3_adminsDashboardHearsTheSummaryWhileItShows() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
-        var admin: PA_DH_DashboardFragment? = null
-        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
-        admin!!.contentBottomSheet.dismiss()
-        val summary = admin!!.groupNetworkUtils.summaryData
+        val (dash, admin) = adminDashboard()
+        val summary = admin.groupNetworkUtils.summaryData
         CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!)
         StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
         assertFalse(summary.hasObservers())
         CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_home_manager_spender)!!)
         StandIn.idleUntil { (shown(dash) as? PA_DH_DashboardFragment)?.view != null && summary.hasObservers() }
+    }
+
+    /** The admin's dashboard once it has loaded, with the bank's message that is shown over it closed. */
+    private fun adminDashboard(): Pair<DashboardActivity_New, PA_DH_DashboardFragment> {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var admin: PA_DH_DashboardFragment? = null
+        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
+        admin!!.contentBottomSheet.dismiss()
+        return dash to admin!!
     }
 
     /** Scrolls the scroll view that holds [view] to it, as the user's swipe does, for a frame; whether it then shows. */
